@@ -1,0 +1,91 @@
+package com.ll.module_wps_ll.download
+
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.nio.charset.Charset
+import java.util.Enumeration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
+
+fun File.unzipFile(destDir: String): List<File> {
+    val list = mutableListOf<File>()
+    try {
+        // GBK decodes entry names that lack the UTF-8 flag; flagged names are still read as UTF-8.
+        ZipFile(this, Charset.forName("GBK")).use { zip ->
+            val enu: Enumeration<*> = zip.entries()
+            while (enu.hasMoreElements()) {
+                val zipEntry = enu.nextElement()
+                if (zipEntry is ZipEntry) {
+                    // Backslashes become "/" so Windows-style separators are caught by the "../"
+                    // check and split into directories.
+                    val name = zipEntry.name.replace("\\", "/")
+                    // Skip entries that would escape the destination directory
+                    if (name.contains("../")) {
+                        continue
+                    }
+                    // The first entry that cannot be created stops extraction. The files written
+                    // so far are still returned, as they are after an exception.
+                    if (!zip.unzipChildFile(File(destDir), list, zipEntry, name)) {
+                        break
+                    }
+                }
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return list
+}
+
+/**
+ * Returns false when the target directory or file cannot be created. Only regular files go into
+ * files, never directories.
+ */
+private fun ZipFile.unzipChildFile(
+    destDir: File, files: MutableList<File>, entry: ZipEntry, name: String
+): Boolean {
+    val destFile = File(destDir, name)
+    if (entry.isDirectory) {
+        return destFile.createOrExistsDir()
+    } else {
+        if (!destFile.createOrExistsFile()) {
+            return false
+        }
+        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+        var len: Int
+
+        BufferedInputStream(getInputStream(entry)).use { inputStream ->
+            BufferedOutputStream(FileOutputStream(destFile)).use { outputStream ->
+                while (inputStream.read(buffer).also { len = it } != -1) {
+                    outputStream.write(buffer, 0, len)
+                }
+            }
+        }
+        files.add(destFile)
+    }
+    return true
+}
+
+fun List<File>.zipFile(fileName: String, destDir: String): File? {
+    try {
+        val zipFile = File(destDir, "$fileName.zip")
+        zipFile.createOrExistsFile()
+        ZipOutputStream(FileOutputStream(zipFile)).use { zipOut ->
+            val list = this.distinctBy { it.absolutePath }
+            list.forEach { file ->
+                FileInputStream(file).use { ipStream ->
+                    zipOut.putNextEntry(ZipEntry(file.name))
+                    ipStream.copyTo(zipOut)
+                }
+            }
+        }
+        return zipFile
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return null
+}

@@ -1,0 +1,151 @@
+/*
+ * Shows a list of local documents with tab and filter controls, and passes the user's choices to
+ * DocumentLocalViewModel. onViewCreated sets up the views first, then starts collecting
+ * model.documents, which fills the adapter and switches the empty-state view. Filter clicks from
+ * the expandable header are merged into one stream of FilterState values, and each value goes to
+ * model.process. Tab changes send a WatchState to the same process method. Row callbacks from the
+ * adapter send like, open and delete actions to the model, in part through MoreDialog.
+ */
+package com.ll.module_wps_ll.ui.document.local
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.tabs.TabLayout
+import com.ll.module_wps_ll.R
+import com.ll.module_wps_ll.clicks
+import com.ll.module_wps_ll.databinding.LlDocumentLocalFragmentBinding
+import com.ll.module_wps_ll.dialog.MoreDialog
+import com.ll.module_wps_ll.state.FilterState
+import com.skydoves.expandablelayout.ExpandableLayout
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
+    /**
+     * Built from requireView(), so the first access must come once the view exists, which is
+     * onViewCreated or later.
+     */
+    private val binding by lazy { LlDocumentLocalFragmentBinding.bind(requireView()) }
+    internal val model: DocumentLocalViewModel by viewModels()
+
+    internal val adapter: LocalFileAdapter by lazy { LocalFileAdapter(requireContext()) }
+    internal val headBinding: ExpandableLayout by lazy { binding.expandedLayout }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+
+    private fun initView() {
+        // The TabLayout sits inside the header's parentLayout, so it is looked up there rather
+        // than on the fragment binding.
+        val tab = headBinding.parentLayout.findViewById<TabLayout>(R.id.tab)
+        tab.apply {
+            newTab().apply {
+                text = "最近查看"
+                tab.addTab(this)
+            }
+            newTab().apply {
+                text = "星标"
+                tab.addTab(this)
+            }
+        }
+        headBinding.parentLayout.findViewById<TextView>(R.id.tv_filter).setOnClickListener {
+            headBinding.toggleLayout()
+        }
+        // 文档、PPT、表格、PDF、封面
+        merge(
+            headBinding.secondLayout.findViewById<View>(R.id.filter_word).clicks().map { FilterState.Word },
+            headBinding.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map { FilterState.Ppt },
+            headBinding.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map { FilterState.Excel },
+            headBinding.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map { FilterState.Pdf },
+            headBinding.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map { FilterState.Cover }
+        )
+            .onEach {
+                // The header is toggled after every pick. A pick from secondLayout therefore
+                // closes the open panel, but a cover click while the header is collapsed opens it.
+                model.process(it)
+                headBinding.toggleLayout()
+            }
+            .launchIn(lifecycleScope)
+
+        binding.rvData.adapter = adapter
+        adapter.setLikeListener {
+            model.update(it)
+        }
+        adapter.setMoreListener {
+            // Passes it.type == 2 as the dialog's boolean flag; the three lambdas route open, like
+            // and delete back to the model for this item.
+            MoreDialog(
+                requireContext(),
+                it.name,
+                it.fileSize,
+                it.modifyTime,
+                it.type == 2,
+                { model.open(it) },
+                { model.update(it) },
+                { model.delete(it) },
+                cover = it.cover
+            ).show()
+        }
+
+        tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Position 1 is the second tab added and maps to FAVORITE; any other position maps
+                // to RECENTLY. Reselecting a tab sends nothing.
+                flowOf(if (tab.position == 1) WatchState.FAVORITE else WatchState.RECENTLY)
+                    .onEach { model.process(it) }
+                    .launchIn(lifecycleScope)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+        })
+    }
+
+    private fun initData() {
+        lifecycleScope.launch {
+            // Collection stops when the fragment drops below STARTED and restarts on return, so
+            // the current list is submitted again.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                model.documents.collect { list ->
+                    adapter.submitList(list)
+                    // An empty list hides the RecyclerView and shows the state view instead.
+                    showStateView(list.isEmpty())
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance() = DocumentLocalFragment()
+    }
+
+    internal fun showStateView(isShow: Boolean) {
+        binding.rvData.visibility = if (isShow) View.GONE else View.VISIBLE
+        binding.stateView.root.visibility = if (isShow) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Sets the state message; with a null block, taps on the state view do nothing.
+     */
+    private fun loadStateView(state: String, block: (() -> Unit)? = null) {
+        binding.stateView.apply {
+            tvStateMsg.text = state
+            allView.setOnClickListener {
+                block?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.obtevik.module_clean_phone.ui.fragment
+
+import android.animation.ObjectAnimator
+import android.graphics.Color
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.ViewModelProvider
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
+import com.obtevik.module_clean_phone.R
+import com.obtevik.module_clean_phone.databinding.ModuleCleanPhoneFragmentQinghuiBinding
+import com.obtevik.module_clean_phone.model.HomeViewModel
+import com.obtevik.module_clean_phone.util.StartType
+import com.obtevik.module_clean_phone.util.TimeUtil
+import com.obtevik.module_clean_phone.util.VisualizerHelper
+import kotlin.concurrent.thread
+
+class QingHuiFragment(private val startType: StartType) :
+    BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragmentQinghuiBinding>() {
+
+    private var currentSelect = 0 //0:清灰  1 排水
+
+    private val playerHelper by lazy { VisualizerHelper() }
+
+    private var currentMusic = R.raw.module_clean_phone_qinghui
+
+
+    /**
+     * Each ring turns once every 600 ms, forever, until paused or cancelled; the second ring turns
+     * the opposite way.
+     */
+    private val animat1: ObjectAnimator by lazy {
+        ObjectAnimator.ofFloat(binding.ivCircle1, "rotation", 0f, 360f).apply {
+            duration = 600
+            interpolator = LinearInterpolator()
+            repeatMode = ObjectAnimator.RESTART
+            repeatCount = ObjectAnimator.INFINITE
+        }
+    }
+    private val animat2: ObjectAnimator by lazy {
+        ObjectAnimator.ofFloat(binding.ivCircle2, "rotation", 360f, 0f).apply {
+            duration = 600
+            interpolator = LinearInterpolator()
+            repeatMode = ObjectAnimator.RESTART
+            repeatCount = ObjectAnimator.INFINITE
+        }
+    }
+
+    override fun createViewBinding(): ModuleCleanPhoneFragmentQinghuiBinding {
+        return ModuleCleanPhoneFragmentQinghuiBinding.inflate(layoutInflater, null, false)
+    }
+
+    override fun createViewModel(): HomeViewModel {
+        return ViewModelProvider(this).get(HomeViewModel::class.java)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView(containerView: View) {
+        binding.tvQinghui.setOnClickListener {
+            currentSelect = 0
+            updateButtonState()
+        }
+        binding.tvPaiShui.setOnClickListener {
+            currentSelect = 1
+            updateButtonState()
+        }
+        binding.btnPlay.setOnClickListener {
+            if (playerHelper.isPlaying()) {
+                stop()
+            } else {
+                play()
+            }
+        }
+        // Applied before the first updateButtonState() so the initial icon, sound and tab match
+        // the start type.
+        if (startType == StartType.PaiShui){
+            currentSelect = 1
+        }
+        updateButtonState()
+
+        model.countDownTime.observe(this){
+            // 倒计时到最后一秒时，一秒后停止并显示完成状态
+            if (it==null || it == 1000){
+                // When the countdown reports its last second (1000) or null, wait one second off
+                // the main thread, then stop and show the finished state on the UI thread.
+                thread {
+                    Thread.sleep(1000)
+                    requireActivity().runOnUiThread {
+                        stop()
+                        binding.tvTime.text ="00:00"
+                        binding.ivIcon.setImageResource(R.mipmap.module_clean_phone_aa_pic_wancheng)
+                    }
+                }
+            }
+            binding.tvTime.text = TimeUtil.formatTimeToStr(it)
+        }
+
+    }
+
+    private fun play() {
+        // This also runs stop(), so any running sound, rotation and countdown are reset before
+        // starting, and currentMusic matches the selected mode.
+        updateButtonState()
+        playerHelper.playMusic(requireContext(), currentMusic)
+        animat1.start()
+        animat2.start()
+        // Runs after playMusic so isPlaying() is already true and the button shows the running
+        // state.
+        updatePlayButtonState()
+        // Shown at once so the text does not wait for the first tick; it matches the 300 passed
+        // below.
+        binding.tvTime.text = "05:00"
+        model.startCountDownTime(300)
+    }
+
+    private fun updatePlayButtonState() {
+        if (playerHelper.isPlaying()) {
+            binding.btnPlay.setBackgroundResource(R.mipmap.module_clean_phone_aa_btn_02)
+            binding.btnPlay.text = "完成"
+            binding.btnPlay.setTextColor(Color.WHITE)
+        } else {
+            binding.btnPlay.setBackgroundResource(R.mipmap.module_clean_phone_aa_btn_01)
+            binding.btnPlay.text = "开始"
+            binding.btnPlay.setTextColor(Color.parseColor("#000000"))
+        }
+    }
+
+    private fun updateButtonState() {
+        if (currentSelect == 0) {
+            currentMusic = R.raw.module_clean_phone_qinghui
+            binding.ivIcon.setImageResource(R.mipmap.module_clean_phone_aa_pic_qinghui)
+            binding.tvQinghui.isSelected = true
+            binding.tvPaiShui.isSelected = false
+        } else {
+            currentMusic = R.raw.module_clean_phone_paishui
+            binding.ivIcon.setImageResource(R.mipmap.module_clean_phone_aa_pic_paishui)
+            binding.tvQinghui.isSelected = false
+            binding.tvPaiShui.isSelected = true
+        }
+        // Switching mode always ends the current playback and countdown.
+        stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updatePlayButtonState()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen stops sound, rings and countdown; onResume then resets the button to
+        // its idle look.
+        stop()
+    }
+
+    fun stop() {
+        playerHelper.stopMusic()
+        animat1.pause()
+        animat2.pause()
+        updatePlayButtonState()
+        model.cancelDownTime()
+    }
+
+    override fun onDestroy() {
+        playerHelper.stopMusic()
+        animat1.cancel()
+        animat2.cancel()
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.obtevik.module_clean_phone.util
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.media.audiofx.Visualizer
+
+class VisualizerHelper {
+
+    private var mediaPlayer: MediaPlayer? = null
+    private var visualizer: Visualizer? = null
+
+    /**
+     * 播放音乐
+     * 调用该方法请在退出播放时手动调用stopMusic()方法，会释放资源
+     *
+     * @param context [Context]
+     * @param pathResid [Int]
+     * @param isLooper 是否循环播放
+     * @param onCompletionListener [MediaPlayer.OnCompletionListener]
+     * @param onDataCaptureListener [Visualizer.OnDataCaptureListener]
+     */
+    fun playMusic(
+        context: Context,
+        pathResid: Int,
+        isLooper: Boolean = true,
+        onCompletionListener: MediaPlayer.OnCompletionListener? = null,
+        onDataCaptureListener: Visualizer.OnDataCaptureListener? = null
+    ) {
+        // 创建 MediaPlayer（自动 prepare）
+        val mp = MediaPlayer.create(context, pathResid)
+
+        // 监听播放完成
+        mp.setLooping(isLooper)
+        // Fires only when not looping. The caller's listener runs first, then the player and
+        // visualizer are released.
+        mp.setOnCompletionListener { mPlayer ->
+            onCompletionListener?.onCompletion(mPlayer)
+            mp.release()
+            releaseVisualizer()
+            this.mediaPlayer = null
+        }
+
+        // 开始播放
+        mp.start()
+
+        // 初始化 Visualizer
+        if (onDataCaptureListener != null) {
+            // Registers a waveform-only capture listener and starts it enabled.
+            initVisualizer(onDataCaptureListener)
+        }
+
+        this.mediaPlayer = mp
+    }
+
+    /**
+     * 停止播放
+     */
+    fun stopMusic() {
+        // Stops before releasing, then clears the references so repeated calls do nothing.
+        mediaPlayer?.apply {
+            stop()
+            release()
+        }
+        mediaPlayer = null
+        releaseVisualizer()
+    }
+
+    fun getCurrentPosition(): Long {
+        // The position in whole seconds, truncated, or 0 when no player exists.
+        return (mediaPlayer?.currentPosition ?: 0) / 1000L
+    }
+
+    fun isPlaying(): Boolean {
+        return mediaPlayer?.isPlaying ?: false
+    }
+
+    /**
+     * 初始化 Visualizer 获取波形数据
+     */
+    private fun initVisualizer(onDataCaptureListener: Visualizer.OnDataCaptureListener) {
+        // An existing visualizer is just re-enabled, and the new listener passed in is not
+        // attached.
+        if (visualizer != null) {
+            visualizer?.setEnabled(true)
+            return
+        }
+
+        visualizer = Visualizer(mediaPlayer?.audioSessionId ?: 0).apply {
+            // Uses the largest capture size the device allows and half the maximum capture rate.
+            captureSize = Visualizer.getCaptureSizeRange()[1]
+            setDataCaptureListener(
+                onDataCaptureListener,
+                Visualizer.getMaxCaptureRate() / 2,
+                false, // 不返回频谱数据
+                true   // 返回波形数据
+            )
+            setEnabled(true)
+        }
+    }
+
+    /**
+     * 释放 Visualizer
+     */
+    private fun releaseVisualizer() {
+        visualizer?.apply {
+            setEnabled(false)
+            release()
+        }
+        visualizer = null
+    }
+}

@@ -1,0 +1,81 @@
+package com.zenvalix.module_article_video_seventh_style;
+
+public final class R {
+
+    public static final class attr {
+        public static int pw_is_article = 2130970337;
+
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        public static int black = 2131099731;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static int module_article_video_seventh_style_item_bg = 2131232523;
+        public static int module_article_video_seventh_style_item_text_1 = 2131232524;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static int articleList = 2131362022;
+        public static int back = 2131362047;
+        public static int iv_cover = 2131362526;
+        public static int left = 2131363288;
+        public static int top = 2131364034;
+        public static int tv_dz = 2131364200;
+        public static int tv_ll = 2131364219;
+        public static int tv_title = 2131365468;
+        public static int videoList = 2131365519;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static int module_article_video_seventhstyle_activity_articlelist = 2131560086;
+        public static int module_article_video_seventhstyle_activity_videolist = 2131560087;
+        public static int module_article_video_seventhstyle_fragment_articlelist = 2131560088;
+        public static int module_article_video_seventhstyle_fragment_videolist = 2131560089;
+        public static int module_article_video_seventhstyle_item_article = 2131560090;
+        public static int module_article_video_seventhstyle_item_video = 2131560091;
+        public static int test = 2131560339;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static int module_article_video_seventh_style_feedback_fh = 2131755168;
+        public static int module_article_video_seventh_style_icon_dz = 2131755169;
+        public static int module_article_video_seventh_style_icon_ll = 2131755170;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class string {
+        public static int hello_blank_fragment = 2131952319;
+
+        private string() {
+        }
+    }
+
+    public static final class styleable {
+        public static int ProgressWebview_pw_is_article = 0;
+        public static int[] ProgressWebview = {2130970337};
+
+        private styleable() {
+        }
+    }
+
+    private R() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenvalix.module_office_xk.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ll.module_wps_template_ll.data.remote.RemoteData
+import com.ll.module_wps_template_ll.data.remote.RemoteRepository
+import com.ll.module_wps_template_ll.model.TemplateInfoModel
+import com.ll.module_wps_template_ll.state.TemplateState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.*
+
+class OfficeViewModel:ViewModel() {
+
+    private val typeChannel = MutableStateFlow(0)
+
+    val templates = MutableStateFlow<TemplateState>(TemplateState.Empty)
+
+    // No replay, so values emitted while nothing collects are dropped.
+    val refresh = MutableSharedFlow<Boolean>()
+
+    val titles = MutableSharedFlow<String>()
+
+    init {
+        loadData()
+    }
+
+    suspend fun process(position:Int){
+        refresh.emit(true)
+        typeChannel.value = position
+    }
+
+    fun updateProcess(){
+        loadData()
+    }
+
+    private fun loadData() = flowOf("62a072ab83890c5b4fb7d060").flatMapLatest{
+        RemoteData.getTemplates(it)
+    }.map {
+        RemoteRepository.mapper(it)
+    }.onEach {
+        it.list.map {
+            titles.emit(it.category_name)
+        }
+    }.combine(typeChannel){
+        value: TemplateInfoModel, type: Int ->
+        val list = value.list[type].list
+        if (list.isNotEmpty()) TemplateState.Success(list) else TemplateState.Empty
+    }.onEach {
+        templates.value = it
+    }.catch {
+        templates.value = TemplateState.Fail
+    }.onEach {
+        // Keeps the refresh indicator visible at least 500 ms.
+        delay(500)
+        refresh.emit(false)
+    }.flowOn(Dispatchers.Default).launchIn(viewModelScope)
+
+}

@@ -1,0 +1,183 @@
+package com.zenvalix.module_picture_manage.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+
+import com.blankj.utilcode.util.ToastUtils
+import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
+import com.ll.permission.AllowPermissionUseCase
+import com.zenvalix.module_picture_manage.R
+import com.zenvalix.module_picture_manage.databinding.ActivityPasswordBinding
+import com.zenvalix.module_picture_manage.dialog.TipTextComfirmDialog
+import com.zenvalix.module_picture_manage.utils.SharedPreferencesUtil
+import com.zenvalix.module_picture_manage.utils.ToastUtil
+import com.zenvalix.module_picture_manage.view.NumberView
+
+/**首次使用设置密码，已设置时验证密码
+ * */
+class PasswrodCreateActivity  :AppCompatActivity() {
+    private var type = 0
+
+    companion object{
+        @JvmStatic
+        fun start(context: Context){
+            AllowPermissionUseCase.useStorageManager(context as FragmentActivity) {
+                if (SharedPreferencesUtil.getInstance(context).getInt("KEY_PASSWORD_NEED", 0) == 0){
+                    val intent = Intent(
+                        context,
+                        PasswrodCreateActivity::class.java
+                    )
+                    context.startActivity(intent)
+                }else{
+                    PrivateSpaceActivity.start(context)
+                }
+            }
+        }
+    }
+
+    private lateinit var passwordBinding: ActivityPasswordBinding
+    private var passWord = ""
+    private var passWord2 = ""
+    private var inputNum = 0
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        passWord = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password", "")
+        passwordBinding = ActivityPasswordBinding.inflate(layoutInflater)
+        setContentView(passwordBinding.root)
+        MyStatusBarUtils.setStatusBar(this, "#3B58FD")
+
+        passwordBinding.toolbarBack.setOnClickListener { finish() }
+        if (TextUtils.isEmpty(passWord)){
+            passwordBinding.toolbarSubmit.visibility = View.GONE
+            passwordBinding.tvTitle.text = getString(R.string.create_password)
+            passwordBinding.tvTitleEn.text = getString(R.string.create_password_en)
+        }else{
+            passwordBinding.toolbarSubmit.text = getString(R.string.password_tip2)
+            passwordBinding.toolbarSubmit.setTextColor(Color.WHITE)
+            passwordBinding.toolbarSubmit.visibility = View.VISIBLE
+            passwordBinding.tvTitle.text = getString(R.string.enter_password)
+            passwordBinding.tvTitleEn.text = getString(R.string.enter_password_en)
+        }
+
+        passwordBinding.toolbarSubmit.setOnClickListener { view->
+            val tip = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip", "")
+            if (TextUtils.isEmpty(tip)){
+                val dialog = TipTextComfirmDialog.newInstance(
+                    getString(R.string.input_password_tip),getString(R.string.exit),null,1
+                )
+                dialog.show(supportFragmentManager, "tip_dialog")
+                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
+                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                        finish()
+                    }
+
+                    override fun onRight(
+                        deleteDialog: TipTextComfirmDialog,
+                        path: String?
+                    ) {
+                        if (!TextUtils.isEmpty(path)){
+                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip", path)
+                        }
+                    }
+                })
+            }else{
+                val dialog = TipTextComfirmDialog.newInstance(
+                    getString(R.string.password_tip,tip), getString(R.string.exit),
+                    null,0
+                )
+                dialog.show(supportFragmentManager, "tip_dialog")
+                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
+                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                        finish()
+                    }
+
+                    override fun onRight(
+                        deleteDialog: TipTextComfirmDialog,
+                        path: String?
+                    ) {  }
+                })
+            }
+
+        }
+
+        passwordBinding.numberView.setNumSelectListener(object : NumberView.OnNumSelectListener {
+            override fun onNumSelect(integers: List<Int>) {
+                val stringBuilder = StringBuilder()
+                for (num in integers) {
+                    stringBuilder.append(num)
+                }
+                if (!TextUtils.isEmpty(passWord)){
+                    comfirmPassword(stringBuilder)
+                }else{
+                    createPassWord(stringBuilder)
+                }
+            }
+        })
+    }
+
+    private fun createPassWord(stringBuilder: StringBuilder) {
+        if (inputNum < 1){
+            passWord2 = stringBuilder.toString()
+            ToastUtil.showToastShort(this, getString(R.string.input_again))
+            inputNum ++
+            passwordBinding.numberView.reset()
+        }else{
+             if (TextUtils.equals(stringBuilder.toString().trim(),passWord2)){
+                SharedPreferencesUtil.getInstance(applicationContext).putData("key_password", passWord2)
+                SharedPreferencesUtil.getInstance(applicationContext).putData("KEY_PASSWORD_NEED", 0)
+                 ToastUtils.showShort("密码修改成功！")
+                finish()
+             }else{
+                 inputNum = 0
+                 passWord2 = ""
+                 val dialog = TipTextComfirmDialog.newInstance(
+                     getString(R.string.pass_err), getString(R.string.exit),
+                     getString(R.string.known),0
+                 )
+                 dialog.show(supportFragmentManager, "tip_dialog")
+                 dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
+                     override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                         finish()
+                     }
+
+                     override fun onRight(
+                         deleteDialog: TipTextComfirmDialog,
+                         path: String?
+                     ) {  }
+                 })
+                 passwordBinding.numberView.reset()
+             }
+        }
+    }
+
+    private fun comfirmPassword(stringBuilder: StringBuilder) {
+        if (TextUtils.equals(stringBuilder.toString().trim(),passWord)){
+            startActivity(Intent(this, PrivateSpaceActivity::class.java))
+            finish()
+        }else{
+            val dialog = TipTextComfirmDialog.newInstance(
+                getString(R.string.pass_error), getString(R.string.exit),
+                getString(R.string.known),0
+            )
+            dialog.show(supportFragmentManager, "tip_dialog")
+            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
+                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                    finish()
+                }
+
+                override fun onRight(
+                    deleteDialog: TipTextComfirmDialog,
+                    path: String?
+                ) {  }
+            })
+            passwordBinding.numberView.reset()
+        }
+    }
+}
