@@ -2,8 +2,11 @@ package com.zaltabex.libbasecoreui;
 
 import android.app.Application;
 
+import java.lang.reflect.Method;
+
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
@@ -50,8 +53,25 @@ public abstract class BaseApplication extends Application {
             ARouter.openLog();
             ARouter.openDebug();
         }
+        registerRoutes();
         ARouter.init(this);
         onOpen();
+    }
+
+    /**
+     * Registers the route indexes (ARouter's own and the user module's), as ARouter's register plugin does at
+     * build time on Gradle: this Maven build has no such plugin, and the JVM host has no dex files to scan.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String index : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$usermodule"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + index);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public abstract boolean appIsDebug();
