@@ -1,0 +1,135 @@
+package com.obtevik.module_record_media;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * The three capture buttons of tab 3: each asks its permission and launches the capture app; the
+ * camera app is answered here by writing bytes to the output uri it was given, and the code's own
+ * gallery save then runs into a stand-in media provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordMediaTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private FakeMediaStore media;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        media = Robolectric.buildContentProvider(FakeMediaStore.class).create(MediaStore.AUTHORITY).get();
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        for (String action : new String[]{MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Audio.Media.RECORD_SOUND_ACTION}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = "capture.app";
+            info.activityInfo.name = "capture.app.Capture";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
+        }
+        activity = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    /** Checks the launched capture intent and writes the "recording" into its output uri. */
+    private ShadowActivity.IntentForResult answerCapture(String action, int requestCode, String folder, byte[] bytes) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(action, started.intent.getAction());
+        assertEquals(requestCode, started.requestCode);
+        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(app.getPackageName() + ".provider", output.getAuthority());
+        assertEquals(folder, output.getPathSegments().get(0));
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(bytes);
+        }
+        return started;
+    }
+
+    private ContentValues onlyRow(byte[] expected) throws Exception {
+        assertEquals(1, media.rows.size());
+        long id = media.rows.keySet().iterator().next();
+        assertArrayEquals(expected, Files.readAllBytes(media.fileOf(id).toPath()));
+        return media.rows.get(id);
+    }
+
+    @Test
+    public void recordVideo_savesTheRecordingToTheGallery() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RecordMediaUtil.recordVideo(activity);
+        byte[] video = new byte[4096];
+        Arrays.fill(video, (byte) 7);
+        answerCapture(MediaStore.ACTION_VIDEO_CAPTURE, 1, "movies", video);
+        // As MainActivity.onActivityResult forwards it.
+        RecordMediaUtil.handleVideoCaptureResult(activity, 1, Activity.RESULT_OK);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        ContentValues row = onlyRow(video);
+        assertEquals("video/mp4", row.getAsString(MediaStore.Video.Media.MIME_TYPE));
+        assertEquals(0, (int) row.getAsInteger(MediaStore.Video.Media.IS_PENDING));
+    }
+
+    @Test
+    public void takePicture_savesThePhotoToTheGallery() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RecordMediaUtil.takePicture(activity);
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        answerCapture(MediaStore.ACTION_IMAGE_CAPTURE, 2, "pictures", photo);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        ContentValues row = onlyRow(photo);
+        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals(0, (int) row.getAsInteger(MediaStore.Images.Media.IS_PENDING));
+    }
+
+    @Test
+    public void recordAudio_launchesTheSystemRecorder() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordMediaUtil.recordAudio(activity);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, started.intent.getAction());
+        assertEquals(100, started.requestCode);
+    }
+
+    @Test
+    public void recordAudio_refusedLaunchesNothing() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordMediaUtil.recordAudio(activity);
+        // The preview dialog explains; agreeing asks the system, which refuses.
+        ShadowDialog.getLatestDialog().findViewById(com.ll.permission.R.id.tvConfirm).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+}

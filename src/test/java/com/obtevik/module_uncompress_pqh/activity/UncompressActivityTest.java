@@ -1,0 +1,166 @@
+package com.obtevik.module_uncompress_pqh.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtevik.module_uncompress_pqh.R;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Tab 3's compress (type 1) and extract (type 2) screens on the workspace folder
+ * compress_zip_files, driven through their buttons and popups.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UncompressActivityTest {
+    private File workspace;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        workspace = new File(Environment.getExternalStorageDirectory(), "compress_zip_files");
+        new File(workspace, "d").mkdirs();
+        Files.write(new File(workspace, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(workspace, "b.txt").toPath(), "bravo".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(workspace, "d/c.txt").toPath(), "charlie".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private UncompressActivity open(int type) {
+        FragmentActivity tab = Robolectric.setupActivity(FragmentActivity.class);
+        UncompressActivity.start(tab, type, 3);
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        return Robolectric.buildActivity(UncompressActivity.class, started).setup().get();
+    }
+
+    private View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (name.equals(((TextView) child.findViewById(R.id.tv_title)).getText().toString())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private PopupWindow popup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+
+    /** Lets the zip worker finish and its callback run on the main thread. */
+    private void awaitZip(File expected, File gone) throws InterruptedException {
+        for (int i = 0; i < 200 && !(expected.exists() && (gone == null || !gone.exists())); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    @Test
+    public void compress_selectedFilesAndFolderBecomeANamedZip() throws Exception {
+        UncompressActivity activity = open(1);
+        activity.findViewById(R.id.img_bj).performClick();
+        for (String name : new String[]{"a.txt", "b.txt", "d"}) {
+            row((RecyclerView) activity.findViewById(R.id.recyclerBj), name).findViewById(R.id.cbChoose).performClick();
+        }
+        activity.findViewById(R.id.yasuo).performClick();
+        View pop = popup().getContentView();
+        ((EditText) pop.findViewById(R.id.edit_rename)).setText("pack");
+        pop.findViewById(R.id.rela_post).performClick();
+        File zip = new File(workspace, "pack.zip");
+        awaitZip(zip, new File(workspace, "pack"));
+
+        assertFalse("staging folder removed", new File(workspace, "pack").exists());
+        List<String> names = new ArrayList<>();
+        try (ZipFile zipFile = new ZipFile(zip)) {
+            for (FileHeader header : zipFile.getFileHeaders()) {
+                names.add(header.getFileName());
+            }
+            Collections.sort(names);
+            assertEquals(List.of("pack/", "pack/a.txt", "pack/b.txt", "pack/d/", "pack/d/c.txt"), names);
+            try (InputStream in = zipFile.getInputStream(zipFile.getFileHeader("pack/d/c.txt"))) {
+                assertArrayEquals("charlie".getBytes(StandardCharsets.UTF_8), in.readAllBytes());
+            }
+        }
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void extract_zipFromItsMenuLandsInTheWorkspace() throws Exception {
+        File source = new File(Environment.getExternalStorageDirectory(), "arc");
+        new File(source, "in").mkdirs();
+        Files.write(new File(source, "in/x.bin").toPath(), new byte[]{1, 2, 3, 4, 5});
+        try (ZipFile zipFile = new ZipFile(new File(workspace, "arc.zip"))) {
+            zipFile.addFolder(source);
+        }
+        UncompressActivity activity = open(2);
+        assertEquals("文件解压", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        row((RecyclerView) activity.findViewById(R.id.recyclerView), "arc.zip").findViewById(R.id.more).performClick();
+        popup().getContentView().findViewById(R.id.rela_xc).performClick();
+        File extracted = new File(workspace, "arc/in/x.bin");
+        awaitZip(extracted, null);
+
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(extracted.toPath()));
+    }
+
+    @Test
+    public void compress_emptyNameIsRefused() throws Exception {
+        UncompressActivity activity = open(1);
+        row((RecyclerView) activity.findViewById(R.id.recyclerView), "a.txt").findViewById(R.id.more).performClick();
+        popup().getContentView().findViewById(R.id.rela_xc).performClick();
+        PopupWindow namePopup = popup();
+        ((EditText) namePopup.getContentView().findViewById(R.id.edit_rename)).setText("");
+        namePopup.getContentView().findViewById(R.id.rela_post).performClick();
+        awaitZip(new File(workspace, ".zip"), null);
+
+        assertTrue("the name popup stays open", namePopup.isShowing());
+        assertEquals(4, workspace.list().length);
+    }
+
+    @Test
+    public void compress_withNothingSelectedReturnsToBrowsing() {
+        UncompressActivity activity = open(1);
+        activity.findViewById(R.id.img_bj).performClick();
+        activity.findViewById(R.id.yasuo).performClick();
+
+        assertNull("no name popup", popup());
+        assertEquals(View.GONE, activity.findViewById(R.id.recyclerBj).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(4, workspace.list().length);
+    }
+}
