@@ -87,16 +87,17 @@ class AddDataActivity : BaseActivity() {
                     // The picked Uri is resolved to a File, and the copy into parent runs on the
                     // IO dispatcher, off the main thread.
                     val fileFromUri = MediaUtils.getFileFromUri(this, this@AddDataActivity)
+                    val copy = File("${parent.absolutePath}/${fileFromUri.name}")
                     GlobalScope.launch(Dispatchers.IO) {
                         MediaUtils.copyFileToNewPath(
                             fileFromUri.absolutePath,
-                            "${parent.absolutePath}/${fileFromUri.name}"
+                            copy.absolutePath
                         )
                     }
-                    // The list shows the picked source file and does not wait for the copy to
-                    // finish.
-                    files.add(fileFromUri)
-                    pictureManagerAdapter.notifyItemInserted(files.size)
+                    // The list shows the copy in parent, so deleting it there leaves the picked
+                    // original alone; it does not wait for the copy to finish.
+                    files.add(copy)
+                    pictureManagerAdapter.notifyItemInserted(files.size - 1)
                 }
             }
         }

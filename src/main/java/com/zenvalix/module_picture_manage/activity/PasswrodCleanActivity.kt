@@ -25,9 +25,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
     private var type = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The mode is chosen from "key_password1", while createPassWord and comfirmPassword read
-        // and clear "key_password".
-        passWord =  SharedPreferencesUtil.getInstance(applicationContext).getString("key_password1","")
+        passWord =  SharedPreferencesUtil.getInstance(applicationContext).getString("key_password","")
 
         passwordBinding = ActivityPasswordCleanBinding.inflate(layoutInflater)
         setContentView(passwordBinding.root)
@@ -92,7 +90,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
         }
 
         passwordBinding.numberView.setNumSelectListener(object : NumberView.OnNumSelectListener {
-            override fun onNumSelect(integers: MutableList<Int>) {
+            override fun onNumSelect(integers: List<Int>) {
                 // Digits are joined with no separator, e.g. [1, 2, 3, 4] gives "1234".
                 val sp = StringBuilder()
                 for (number in integers) {
@@ -176,7 +174,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
 
     //确认密码
     private fun comfirmPassword(stringBuilder: StringBuilder) {
-        // Compared with the value read from "key_password1" in onCreate.
+        // Compared with the value read from "key_password" in onCreate.
         val pass = stringBuilder.toString().trim()
         if (pass == passWord) {
             // Unlike createPassWord, this path sets KEY_PASSWORD_NEED to 1 before blanking

@@ -97,7 +97,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
         }
         passwordBinding.numberView.setNumSelectListener(object : NumberView.OnNumSelectListener {
 
-            override fun onNumSelect(integers: MutableList<Int>) {
+            override fun onNumSelect(integers: List<Int>) {
                 val stringBuilder: StringBuilder = StringBuilder()
                 for (inp in integers) {
                     stringBuilder.append(inp)

@@ -106,7 +106,7 @@ class ShowData2Activity : BaseActivity() {
                     MediaUtils.copyFileToNewPath(file.absolutePath,parent.absolutePath+"/"+file.name)
                 }
                 files.add(file)
-                pictureManagerAdapter.notifyItemInserted(files.size)
+                pictureManagerAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }
