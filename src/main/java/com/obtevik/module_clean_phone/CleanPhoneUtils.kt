@@ -19,7 +19,7 @@ object CleanPhoneUtils {
      */
     @JvmStatic
     fun start(context: Context, startType: StartType, startStyle: StartStyle, page: Int) {
-        PageUtil.setPage(page)
+        PageUtil.page = page
         // Style is sent as the enum name, which CleanPhoneActivity matches as "Style1" or
         // "Style2". Type is sent as its int code.
         context.startActivity(

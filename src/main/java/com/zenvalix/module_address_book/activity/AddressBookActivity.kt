@@ -31,9 +31,9 @@ class AddressBookActivity : FragmentActivity() {
                 PermissionParis(
                     "通讯录权限",
                     "用于实现查看通讯录，需要访问您的通讯录权限，如若拒绝，将无法使用上述功能。",
-                    com.ll.permission.R.drawable.icon_camera,
+                    com.ll.permission.R.drawable.icon_telephone,
                     commonPermissions,
-                    "相机权限：该功能需要通讯录权限才可以正常运行，用于访问您的通讯录等。"
+                    "通讯录权限：该功能需要通讯录权限才可以正常运行，用于访问您的通讯录等。"
                 )
             )
 

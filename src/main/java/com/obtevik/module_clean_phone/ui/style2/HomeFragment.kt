@@ -37,7 +37,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
     override fun initData() {}
     override fun initView(containerView: View) {
         binding.btnPlay.setOnClickListener {
-            if (playerHelper.isPlaying) {
+            if (playerHelper.isPlaying()) {
                 playerHelper.stopMusic()
                 updatePlayButtonState()
             } else {
@@ -82,11 +82,11 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
         }
 
         binding.imgPaiShui.setOnClickListener {
-            CleanPhoneUtils.start(requireContext(),StartType.PaiShui,StartStyle.Style2,PageUtil.getPage())
+            CleanPhoneUtils.start(requireContext(),StartType.PaiShui,StartStyle.Style2,PageUtil.page)
         }
 
         binding.imgQingHui.setOnClickListener {
-            CleanPhoneUtils.start(requireContext(),StartType.QingHui,StartStyle.Style2,PageUtil.getPage())
+            CleanPhoneUtils.start(requireContext(),StartType.QingHui,StartStyle.Style2,PageUtil.page)
         }
 
     }
@@ -102,7 +102,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
     }
 
     private fun updatePlayButtonState() {
-        if (playerHelper.isPlaying) {
+        if (playerHelper.isPlaying()) {
             binding.btnPlay.setBackgroundResource(R.mipmap.module_clean_phone_btn_sb_zt_style2)
         } else {
             binding.btnPlay.setBackgroundResource(R.mipmap.module_clean_phone_btn_kqsb_style2)

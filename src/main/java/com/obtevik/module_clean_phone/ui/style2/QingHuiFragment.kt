@@ -35,7 +35,7 @@ class QingHuiFragment(private val startType: StartType) :
     override fun initData() {}
     override fun initView(containerView: View) {
         binding.btnPlay.setOnClickListener {
-            if (playerHelper.isPlaying) {
+            if (playerHelper.isPlaying()) {
                 stop()
             } else {
                 play()
@@ -62,7 +62,7 @@ class QingHuiFragment(private val startType: StartType) :
                    requireActivity().runOnUiThread {
                        stop()
                        binding.tvTime.text = "00:00"
-                       if (it!=null&&it==0){
+                       if (it!=null&&it==1000){
                            if (currentSelect==0){
                                ToastUtils.showShort("清灰完成")
                            }else{
@@ -95,7 +95,7 @@ class QingHuiFragment(private val startType: StartType) :
     }
 
     private fun updatePlayButtonState() {
-        if (playerHelper.isPlaying) {
+        if (playerHelper.isPlaying()) {
             binding.btnPlay.setBackgroundResource(R.drawable.module_clean_phone_bg_qinghui_pause_style2)
             // While playing, the button shows the finish label, and tapping it calls stop().
             binding.btnPlay.text = "完成"
