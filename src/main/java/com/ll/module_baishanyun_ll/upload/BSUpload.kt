@@ -40,7 +40,8 @@ object BSUpload {
     /*** 获取AWS 存储桶 ***/
     private val s3 by lazy {
         AmazonS3Client(aws, configuration).also {
-            it.setEndpoint("s3.bitiful.net")
+            // The setting "bs.endpoint" points the storage at this machine's stand-in.
+            it.setEndpoint(System.getProperty("bs.endpoint", "http://127.0.0.1:18094"))
         }
     }
 

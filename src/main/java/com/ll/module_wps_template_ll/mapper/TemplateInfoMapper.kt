@@ -26,7 +26,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
         // comma-separated entry of file.cover; split always returns at least one element, so
         // first() does not throw. Proportion 4 maps to a 118x166 dp size, any other value to
         // 156x86 dp, converted to px.
-        return TemplateInfoModel(data = dataList.map { data ->
+        return TemplateInfoModel(list = dataList.map { data ->
             TemplateInfoModel.Data(
                 data._id,
                 data.category_name,
@@ -47,7 +47,8 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
                         mapType(file.type),
                         file.directory,
                         getDownLoadPath(file.material_name, file.zip_path),
-                        getNameAndExtension(file.material_name, file.zip_path)
+                        getNameAndExtension(file.material_name, file.zip_path),
+                        file.user
                     )
                 }
             )
@@ -74,7 +75,8 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
             mapType(data.type),
             data.directory,
             getDownLoadPath(data.material_name, data.zip_path),
-            getNameAndExtension(data.material_name, data.zip_path)
+            getNameAndExtension(data.material_name, data.zip_path),
+            data.user
         )
     }
 
@@ -91,7 +93,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
             category_name = list[0].category.category_name,
             create_time = list[0].category.create_time,
             parent_category_id = list[0].category.parent_category_id,
-            files = list.map { tertiary ->
+            list = list.map { tertiary ->
                 Files(
                     tertiary._id,
                     mapPreviews(tertiary.cover).first(),
@@ -106,7 +108,8 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
                     mapType(tertiary.type),
                     tertiary.category.parent_category_id,
                     getDownLoadPath(tertiary.material_name, tertiary.zip_path),
-                    getNameAndExtension(tertiary.material_name, tertiary.zip_path)
+                    getNameAndExtension(tertiary.material_name, tertiary.zip_path),
+                    tertiary.user
                 )
             })
     }

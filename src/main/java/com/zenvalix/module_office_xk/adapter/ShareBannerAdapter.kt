@@ -34,7 +34,7 @@ fun Fragment.bindBanner(banner: Banner<*, *>) {
     // inside that window.
     banner.addBannerLifecycleObserver(viewLifecycleOwner)
     // Turns 8dp into pixels for the current screen density.
-    banner.setBannerRound(ConvertUtils.dp2px(8f))
+    banner.setBannerRound(ConvertUtils.dp2px(8f).toFloat())
     banner.setIndicator(CircleIndicator(banner.context))
     banner.setIndicatorSelectedColor(Color.WHITE)
     banner.setOnBannerListener { data, position -> }

@@ -83,15 +83,15 @@ class CreateDialog(context: Context) :
     private fun initView() {
         binding.tvWord.setOnClickListener {
             UmEventUtils.onEvent("plus_newword")
-            createFile(context, Type.Word)
+            context.createFile(Type.Word)
         }
         binding.tvExcel.setOnClickListener {
             UmEventUtils.onEvent("plus_newexecl")
-            createFile(context, Type.Excel)
+            context.createFile(Type.Excel)
         }
         binding.tvPpt.setOnClickListener {
             UmEventUtils.onEvent("plus_newppt")
-            createFile(context, Type.PPT)
+            context.createFile(Type.PPT)
         }
         binding.tvMake.setOnClickListener {
             UmEventUtils.onEvent("plus_newresume")

@@ -9,7 +9,7 @@ import android.view.WindowManager
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.zaltabex.libbasecoreui.R
-import com.ll.module_wps_ll.getParentFile
+import com.ll.module_wps_ll.parentFile
 import com.zenvalix.module_office_xk.databinding.DialogDocumentTipsBinding
 
 class DocumentTipsDialog(context: Context) : Dialog(
@@ -41,8 +41,8 @@ class DocumentTipsDialog(context: Context) : Dialog(
         binding.root.layoutParams = layoutParams
         // Tapping outside cancels the dialog, just as the confirm button does.
         setCanceledOnTouchOutside(true)
-        // Shows the path of the folder returned by getParentFile.
-        binding.tvOutPath.text = getParentFile().path
+        // Shows the path of the shared parentFile folder.
+        binding.tvOutPath.text = parentFile.path
         binding.btnConfirm.setOnClickListener {
             cancel()
         }

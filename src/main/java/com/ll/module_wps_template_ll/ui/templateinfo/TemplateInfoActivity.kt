@@ -17,9 +17,12 @@ import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.ll.module_office_ll.model.ExtensionModel
 import com.ll.module_office_ll.utils.DownloadManager
 import com.ll.module_wps_ll.checkWps
+import com.ll.module_wps_ll.editLocalFile
 import com.ll.module_wps_template_ll.adapter.TemplateBannerAdapter
+import com.ll.module_wps_template_ll.adapter.bindStaggered
 import com.ll.module_wps_template_ll.databinding.LlActivityTemplateInfoBinding
 import com.ll.module_wps_template_ll.model.Files
+import com.ll.module_wps_template_ll.state.TemplateState
 import com.ll.permission.AllowPermissionUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -62,7 +65,7 @@ class TemplateInfoActivity : BaseActivity() {
             launch {
                 model.data.flowWithLifecycle(
                     lifecycle, Lifecycle.State.STARTED
-                ).collect { }
+                ).collect { if (it is TemplateState.Success) binding.rvData.bindStaggered().submitList(it.data) }
             }
             launch {
                 model.downloadData.flowWithLifecycle(
@@ -72,7 +75,7 @@ class TemplateInfoActivity : BaseActivity() {
             launch {
                 model.startEdit.flowWithLifecycle(
                     lifecycle, Lifecycle.State.STARTED
-                ).collect { }
+                ).collect { editLocalFile(it) }
             }
         }
     }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.ll.module_office_ll.utils.DownloadManager
 import com.ll.module_wps_ll.data.local.LocalData
 import com.ll.module_wps_ll.data.local.db.WpsDb
-import com.ll.module_wps_ll.getParentFile
+import com.ll.module_wps_ll.parentFile
 import com.ll.module_wps_template_ll.data.remote.RemoteRepository
 import com.ll.module_wps_template_ll.model.Files
 import com.ll.module_wps_template_ll.state.TemplateState
@@ -69,7 +69,7 @@ class TemplateInfoVM(internal val files: Files) : ViewModel() {
             it.exists().apply { if (!this) ToastUtils.showLong("文件下载失败") }
         }.map {
             // Overwrites any existing copy in the target folder.
-            it.copyTo(File(getParentFile(), files.nameExt), true)
+            it.copyTo(File(parentFile, files.nameExt), true)
         }.onEach {
             val dao = WpsDb.getInstance().documentDao()
             // The old record with the same name is removed first, so the insert below leaves one
