@@ -151,14 +151,26 @@ def extra = (aarPackages + appPackages - handWritten).join(':')
 def apk = new File(target, 'resources.ap_')
 def gen = new File(target, 'r-gen')
 gen.deleteDir(); gen.mkdirs()
+// aapt 1 refuses asset names that are not ASCII: it packs the others, and those go into the apk after it.
+def assets = new File(base, 'src/main/assets'), asciiAssets = new File(target, 'assets-ascii'), otherAssets = []
+asciiAssets.deleteDir()
+if (assets.isDirectory()) assets.eachFileRecurse { f ->
+    if (!f.file) return
+    def rel = assets.toPath().relativize(f.toPath()).toString()
+    if (rel.every { it < '\u0080' }) { def o = new File(asciiAssets, rel); o.parentFile.mkdirs(); Files.copy(f.toPath(), o.toPath()) }
+    else otherAssets << rel
+}
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path, '-I', frameworkRes,
            '-S', res.path] + aarRes.collectMany { ['-S', it.path] } +
-          (new File(base, 'src/main/assets').isDirectory() ? ['-A', new File(base, 'src/main/assets').path] : []) +
+          (asciiAssets.isDirectory() ? ['-A', asciiAssets.path] : []) +
           ['-J', gen.path, '--extra-packages', extra, '-F', apk.path]
 def p = cmd.execute()
 def err = new StringBuffer()
 p.consumeProcessOutput(new StringBuffer(), err)
 if (p.waitFor() != 0) throw new RuntimeException("aapt failed:\n$err")
+if (otherAssets) FileSystems.newFileSystem(apk.toPath(), [:]).withCloseable { fs ->
+    otherAssets.each { rel -> def o = fs.getPath('assets', rel); if (o.parent) Files.createDirectories(o.parent); Files.copy(new File(assets, rel).toPath(), o) }
+}
 handWritten.each { new File(gen, it.replace('.', '/') + '/R.java').delete() }
 copyTree(gen, appSrc)
 

@@ -29,7 +29,17 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-const val BaseUrl : String = "http://docs.example/"
+/**
+ * The docs API. The setting (system property) "wps.docs.url" points it at another host, such as
+ * the stand-in server in stubs/servers.
+ */
+val BaseUrl : String
+    get() = System.getProperty("wps.docs.url") ?: "http://docs.example/"
+
+/**
+ * The host of the editor page: the setting "wps.editor.url" points it at another one.
+ */
+fun editorHost(host: String): String = System.getProperty("wps.editor.url") ?: host
 
 
 /**
@@ -85,7 +95,7 @@ fun Context.editLocalFile(filepath:String){
         WpsActivity.start(
             this,
             WpsModel.EditLocal,
-            extensionModel = ExtensionModel.getTypeByExtension(filepath),
+            type = ExtensionModel.getTypeByExtension(filepath),
             filepath = filepath
         )
     }
@@ -102,7 +112,7 @@ fun Context.editRemoteFile(downloadUrl:String,fileId:String){
         WpsActivity.start(
             this,
             WpsModel.EditRemote,
-            extensionModel = ExtensionModel.getTypeByExtension(downloadUrl),
+            type = ExtensionModel.getTypeByExtension(downloadUrl),
             fileId = fileId
         )
     }

@@ -7,7 +7,9 @@ import java.io.File
 
 interface OssDownloadListener {
 
-    fun onSuccess(file: File?)
+    fun onSuccess(file: File)
 
-    fun onFail(msg:String?,e:Exception?)
+    fun onFail(msg:String,e:Exception)
+
+    fun onProgress(currentSize:Long,totalSize:Long)
 }

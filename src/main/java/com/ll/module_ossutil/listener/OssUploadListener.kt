@@ -5,9 +5,9 @@ package com.ll.module_ossutil.listener
 
 interface OssUploadListener {
 
-    fun onSuccess(objectKey:String?)
+    fun onSuccess(objectKey:String)
 
-    fun onFail(msg:String?,e:Exception?)
+    fun onFail(msg:String,e:Exception)
 
     fun onProgress(currentSize:Long,totalSize:Long)
 }

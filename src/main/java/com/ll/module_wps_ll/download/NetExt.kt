@@ -161,7 +161,7 @@ private suspend fun unzipFile(
     flowCollector: FlowCollector<Result<List<File>>>
 ) {
     val toFilePath = File(context.getCacheResFolder(), fileName).absolutePath
-    val yesFiles = unzipFile(zipFile, toFilePath)
+    val yesFiles = zipFile.unzipFile(toFilePath)
     if (yesFiles.isEmpty()){
         LogUtils.d("downloadRes: 解压失败")
         zipFile.delete()

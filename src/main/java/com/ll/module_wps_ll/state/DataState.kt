@@ -8,5 +8,6 @@ sealed interface DataState<out T : Any> {
     data class Success<out T : Any>(val list: List<T>) : DataState<T>
     data class Error(val msg: String) : DataState<Nothing>
     object NeedLogin : DataState<Nothing>
+    object Loading : DataState<Nothing>
 
 }

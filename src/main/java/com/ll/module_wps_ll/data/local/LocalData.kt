@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 
 internal object LocalData {
-    private val db = WpsDb.getInstance()
+    private val db = WpsDb.instance
     private val mapper = DocumentDataMapper()
     private val cacheMapper = CacheDataMapper()
     suspend fun recentlyData(): Flow<List<DocumentDataModel>> {
@@ -55,7 +55,7 @@ internal object LocalData {
                     name = renameFile.name
                     path = renameFile.path
                     size = renameFile.length()
-                    lastModified = renameFile.lastModified()
+                    date = renameFile.lastModified()
                 })
                 ToastUtils.showShort("更新成功")
             } else {

@@ -67,12 +67,12 @@ internal object RemoteData {
      */
     suspend fun newFileOld(type: String, filename: String): Result<OldBlankFile.Data> {
         try {
-            val config = Config.instance
+            val config = Config.getInstance()
             val service = ServiceGenerator.instance
             val token = config.token
             val appid = config.appid
-            val env = config.get_w_env()
-            val platform = config.get_w_platform()
+            val env = config._w_env
+            val platform = config._w_platform
             //加类型后缀
             val fullName = filename + ExtensionModel.getExtensionByType(type)
             val file = service.newFileOld(token,appid,env,type,platform,fullName)
@@ -95,12 +95,12 @@ internal object RemoteData {
      */
     suspend fun newFile(type: String, filename: String): Result<BlankFile.Data> {
         try {
-            val config = Config.instance
+            val config = Config.getInstance()
             val service = ServiceGenerator.instance
             val token = config.token
             val appid = config.appid
-            val env = config.get_w_env()
-            val platform = config.get_w_platform()
+            val env = config._w_env
+            val platform = config._w_platform
 
             //加类型后缀
             val fullName = filename + ExtensionModel.getExtensionByType(type)
@@ -134,7 +134,7 @@ internal object RemoteData {
             val objectKey = suspendCoroutine<String> { continuation ->
                 OssManager.uploadFile(
                     filepath,
-                    com.ll.module_ossutil.config.Config.instance,
+                    com.ll.module_ossutil.config.Config.getInstance(),
                     object : OssUploadListener {
                         override fun onProgress(currentSize: Long, totalSize: Long) {
                             listener.onProgress(currentSize, totalSize)
@@ -226,9 +226,9 @@ internal object RemoteData {
         // The flow is cold, so every collect sends a new request. There is no catch, so a failed
         // request or a null data field reaches the collector as an exception.
         return flow {
-            val config = Config.instance
+            val config = Config.getInstance()
             val service = ServiceGenerator.instance
-            val file = service.getUserFiles(config.token, config.appid, config.get_w_env(), config.get_w_platform())
+            val file = service.getUserFileList(config.token, config.appid, config._w_env, config._w_platform)
             emit(file.data)
         }
     }
@@ -238,12 +238,12 @@ internal object RemoteData {
      */
     suspend fun delete(fileId: String): Result<BaseFile> {
         try {
-            val config = Config.instance
+            val config = Config.getInstance()
             val service = ServiceGenerator.instance
             val token = config.token
             val appid = config.appid
-            val env = config.get_w_env()
-            val platform = config.get_w_platform()
+            val env = config._w_env
+            val platform = config._w_platform
            val  file = service.delete(token,fileId,appid,env,platform)
             return if (file.code == 0) {
                 // Delete returns the whole response instead of a data field, because BaseFile is
@@ -268,15 +268,15 @@ internal object RemoteData {
     ): Result<UploadFile.Data> {
         // This method has no catch, so network exceptions propagate to editLocalFile's catch.
         // updateFile and the private updateFileVersion behave the same way.
-        val config = Config.instance
+        val config = Config.getInstance()
         val service = ServiceGenerator.instance
         val token = config.token
         val data = UploadData(
             objectKey,
             filepath.substringAfterLast("/"),
             config.appid,
-            config.get_w_env().toString(),
-            config.get_w_platform().toString(),
+            config._w_env.toString(),
+            config._w_platform.toString(),
         )
        val file =  service.upload(token, data)
         return if (file.code == 0) {
@@ -292,12 +292,12 @@ internal object RemoteData {
      * @param temporaryId 临时文件id
      */
     private suspend fun updateFile(temporaryId: String): Result<VersionFile.Data> {
-        val config = Config.instance
+        val config = Config.getInstance()
         val service = ServiceGenerator.instance
         val token = config.token
         val appid = config.appid
-        val env = config.get_w_env()
-        val platform = config.get_w_platform()
+        val env = config._w_env
+        val platform = config._w_platform
         val file = service.getNewFile(token, temporaryId, appid, env, platform)
         return if (file.code == 0) {
             Success(file.data)
@@ -313,12 +313,12 @@ internal object RemoteData {
      */
     suspend fun editFile(type: String, fileId: String): Result<EditFile.Data> {
         try {
-            val config = Config.instance
+            val config = Config.getInstance()
             val service = ServiceGenerator.instance
             val token = config.token
             val appid = config.appid
-            val env = config.get_w_env()
-            val platform = config.get_w_platform()
+            val env = config._w_env
+            val platform = config._w_platform
 
            val  file = service.editPublicModule(token, fileId, appid, env, platform, type)
             return if (file.code == 0) {
@@ -339,12 +339,12 @@ internal object RemoteData {
      */
     suspend fun previewFile(type: String, fileId: String): Result<PreviewFile.Data> {
         try {
-            val config = Config.instance
+            val config = Config.getInstance()
             val service = ServiceGenerator.instance
             val token = config.token
             val appid = config.appid
-            val env = config.get_w_env()
-            val platform = config.get_w_platform()
+            val env = config._w_env
+            val platform = config._w_platform
 
             val  file = service.preview(token, fileId, appid, env, type, platform)
             return if (file.code == 0) {
@@ -400,7 +400,7 @@ internal object RemoteData {
             //开始上传本地文件
             val objectKey = suspendCoroutine<String> { continuation ->
                 OssManager.uploadFile(
-                    filepath, com.ll.module_ossutil.config.Config.instance, object : OssUploadListener {
+                    filepath, com.ll.module_ossutil.config.Config.getInstance(), object : OssUploadListener {
                         override fun onProgress(currentSize: Long, totalSize: Long) {
                             listener.onProgress(currentSize, totalSize)
                         }
@@ -437,14 +437,14 @@ internal object RemoteData {
         fileId: String,
         objectKey: String
     ):Result<UpdateVersionFile.Data>{
-        val config = Config.instance
+        val config = Config.getInstance()
         val service = ServiceGenerator.instance
         val data = UpdateVersionData(
             fileId,
             objectKey,
             config.appid,
-            config.get_w_env().toString(),
-            config.get_w_platform().toString()
+            config._w_env.toString(),
+            config._w_platform.toString()
         )
         val file = service.updateFileVersion(config.token, data)
         return if (file.code == 0) {

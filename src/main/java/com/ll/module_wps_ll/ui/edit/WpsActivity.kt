@@ -309,7 +309,7 @@ class WpsActivity : AppCompatActivity() {
                         val url = URLDecoder.decode(url, "utf-8")
                         if (url.contains(CACHE_RES_FOLDER_NAME)) {
                             val suffix = url.replace("http://wps-office.example/", "").replace("https://wps-office.example/", "")
-                            val cacheFilePath = getCacheResFolder(this@WpsActivity).toString() + "/" + suffix
+                            val cacheFilePath = this@WpsActivity.getCacheResFolder().toString() + "/" + suffix
                             val cacheFile = File(cacheFilePath)
                             // The suffix comes straight from the request URL and may contain "../"
                             // segments, so the canonical-path check keeps every served file inside
@@ -483,7 +483,7 @@ class WpsActivity : AppCompatActivity() {
 
     private fun isInCacheResFolder(file: File): Boolean {
         return try {
-            val base = File(getCacheResFolder(this).toString()).canonicalPath
+            val base = File(getCacheResFolder().toString()).canonicalPath
             // Canonical paths resolve ".." and symlinks. The trailing separator stops a sibling
             // such as "<cache>X" from passing the prefix test. Any exception counts as outside.
             file.canonicalPath.startsWith(base + File.separator)
@@ -571,7 +571,7 @@ class WpsActivity : AppCompatActivity() {
                     if (WpsViewModel.useOnlyOffice) {//使用ONLYOFFICE
                         // list() returns null when the folder does not exist, which leads to the
                         // download branch.
-                        val list = getCacheResFolder(context).list()
+                        val list = context.getCacheResFolder().list()
                         // The resource bundle is treated as present as soon as a folder with this
                         // exact name exists.
                         list?.firstOrNull { it == CACHE_RES_FOLDER_NAME }?.let {

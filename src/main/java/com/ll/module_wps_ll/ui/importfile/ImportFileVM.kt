@@ -10,7 +10,7 @@ import com.ll.module_office_ll.entity.Doc
 import com.ll.module_office_ll.local.LocalRepository
 import com.ll.module_wps_ll.data.local.LocalData
 import com.ll.module_wps_ll.data.local.db.WpsDb
-import com.ll.module_wps_ll.originalParentFile
+import com.ll.module_wps_ll.getOriginalParentFile
 import com.ll.module_wps_ll.parentFile
 import java.io.File
 import java.io.FileOutputStream
@@ -70,7 +70,7 @@ class ImportFileVM(application: Application) : AndroidViewModel(application) {
             it.exists()
         }
         .map { file ->
-            file.copyTo(File(originalParentFile, doc.name), overwrite = true)
+            file.copyTo(File(getOriginalParentFile(), doc.name), overwrite = true)
         }.catch {
             // Copy errors end the flow here, so nothing reaches the database. A missing source
             // emits nothing at all: no toast, no insert.
@@ -87,7 +87,7 @@ class ImportFileVM(application: Application) : AndroidViewModel(application) {
         .onEach {
             // Rows with the same name are deleted first so each name keeps a single row; the file
             // on disk was already overwritten by the copy.
-            val dao = WpsDb.getInstance().documentDao()
+            val dao = WpsDb.instance.documentDao()
             if (dao.queryAllByName(it.name)
                     .isNotEmpty()
             ) {

@@ -9,9 +9,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.ll.module_wps_ll.data.local.db.entity.ApkUpdateData
 import com.ll.module_wps_ll.data.local.db.entity.AuthoData
+import com.ll.module_wps_ll.data.local.db.entity.CacheData
 import com.ll.module_wps_ll.data.local.db.entity.CountTimesData
 import com.ll.module_wps_ll.data.local.db.entity.DocumentData
-import com.ll.module_wps_ll.originalParentFile
+import com.ll.module_wps_ll.getOriginalParentFile
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 @Database(
-    entities = [ApkUpdateData::class, CountTimesData::class, AuthoData::class, DocumentData::class],
+    entities = [ApkUpdateData::class, CountTimesData::class, AuthoData::class, DocumentData::class, CacheData::class],
     version = 1, exportSchema = false
 )
 abstract class WpsDb : RoomDatabase() {
@@ -59,7 +60,7 @@ abstract class WpsDb : RoomDatabase() {
             }.map {
                 // With app name "Demo", the .docx sample becomes prefix + "Demo.docx". Any
                 // existing file with that name is overwritten.
-                val file = File(originalParentFile, "欢迎使用${AppUtils.getAppName()}${it.second}")
+                val file = File(getOriginalParentFile(), "欢迎使用${AppUtils.getAppName()}${it.second}")
                 val byte = it.first
                 file.writeBytes(byte)
                 file

@@ -1,7 +1,7 @@
 /*
  * Shows a list of local documents with tab and filter controls, and passes the user's choices to
  * DocumentLocalViewModel. onViewCreated sets up the views first, then starts collecting
- * model.documents, which fills the adapter and switches the empty-state view. Filter clicks from
+ * model.models, which fills the adapter and switches the empty-state view. Filter clicks from
  * the expandable header are merged into one stream of FilterState values, and each value goes to
  * model.process. Tab changes send a WatchState to the same process method. Row callbacks from the
  * adapter send like, open and delete actions to the model, in part through MoreDialog.
@@ -17,10 +17,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.tabs.TabLayout
+import com.ll.module_office_ll.type.Type
 import com.ll.module_wps_ll.R
 import com.ll.module_wps_ll.clicks
 import com.ll.module_wps_ll.databinding.LlDocumentLocalFragmentBinding
 import com.ll.module_wps_ll.dialog.MoreDialog
+import com.ll.module_wps_ll.dialog.WpsDialog
+import com.ll.module_wps_ll.state.DocumentState
 import com.ll.module_wps_ll.state.FilterState
 import com.skydoves.expandablelayout.ExpandableLayout
 import kotlinx.coroutines.flow.flowOf
@@ -66,11 +69,11 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
         }
         // 文档、PPT、表格、PDF、封面
         merge(
-            headBinding.secondLayout.findViewById<View>(R.id.filter_word).clicks().map { FilterState.Word },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map { FilterState.Ppt },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map { FilterState.Excel },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map { FilterState.Pdf },
-            headBinding.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map { FilterState.Cover }
+            headBinding.secondLayout.findViewById<View>(R.id.filter_word).clicks().map { FilterState.Filter(Type.Word) },
+            headBinding.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map { FilterState.Filter(Type.PPT) },
+            headBinding.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map { FilterState.Filter(Type.Excel) },
+            headBinding.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map { FilterState.Filter(Type.Pdf) },
+            headBinding.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map { FilterState.Idle }
         )
             .onEach {
                 // The header is toggled after every pick. A pick from secondLayout therefore
@@ -81,21 +84,21 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
             .launchIn(lifecycleScope)
 
         binding.rvData.adapter = adapter
-        adapter.setLikeListener {
+        adapter.likeListener = {
             model.update(it)
         }
-        adapter.setMoreListener {
-            // Passes it.type == 2 as the dialog's boolean flag; the three lambdas route open, like
-            // and delete back to the model for this item.
+        adapter.moreListener = {
+            // Passes it.type == 2 as the dialog's boolean flag; the three lambdas route delete,
+            // share and rename back to the model for this item.
             MoreDialog(
                 requireContext(),
                 it.name,
                 it.fileSize,
                 it.modifyTime,
                 it.type == 2,
-                { model.open(it) },
-                { model.update(it) },
                 { model.delete(it) },
+                { model.share(requireContext(), it) },
+                { WpsDialog(requireContext(), "重命名", {}, {}) { name -> model.rename(name, it) }.show() },
                 cover = it.cover
             ).show()
         }
@@ -119,8 +122,9 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
             // Collection stops when the fragment drops below STARTED and restarts on return, so
             // the current list is submitted again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.documents.collect { list ->
-                    adapter.submitList(list)
+                model.models.collect { state ->
+                    val list = (state as? DocumentState.Success)?.data.orEmpty()
+                    adapter.setList(list)
                     // An empty list hides the RecyclerView and shows the state view instead.
                     showStateView(list.isEmpty())
                 }

@@ -80,11 +80,10 @@ class LocalFileAdapter(private val context: Context) :
                 // with the model id as a string. Other types only log the event.
                 when (model.type) {
                     0 -> {
-                        editLocalFile(context = context, filePath = model.path)
+                        context.editLocalFile(model.path)
                     }
                     2 -> {
-                        editRemoteFile(
-                            this@LocalFileAdapter.context,
+                        context.editRemoteFile(
                             model.path,
                             model.id.toString()
                         )

@@ -15,6 +15,7 @@ import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.recycler.ViewBindAdapter
 import com.zaltabex.libbasecoreui.recycler.bindAdapter
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.ll.module_office_ll.type.Type
 import com.ll.module_ossutil.config.Config
 import com.ll.module_wps_ll.R
 import com.ll.module_wps_ll.clicks
@@ -35,9 +36,9 @@ import kotlinx.coroutines.launch
 
 class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
 
-    private lateinit var dialog: MoreDialog
+    internal lateinit var dialog: MoreDialog
 
-    private val model: DocumentRemoteViewModel by viewModels()
+    internal val model: DocumentRemoteViewModel by viewModels()
 
     /**
      * Must first be read after onCreateView has returned, because requireView() throws before
@@ -51,41 +52,7 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
         // The diffCallback lets submitList update only the changed rows.
         binding.rvData.bindAdapter<RemoteFile.Data, LlItemRemoteBinding>(mutableListOf(), RemoteFile.Data.diffCallback) {
             layoutManger = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            onBindView { itemBinding, itemData, _ ->
-                itemBinding.sizeView.text = itemData.size
-                itemBinding.titleView.text = itemData.title
-                itemBinding.typeView.text = itemData.fileType
-                itemBinding.number.text = itemData.number
-                // processContent 1 means forced output in progress and 2 means it failed. Any
-                // other value leaves the flag blank.
-                itemBinding.flag.text =
-                    when (itemData.processContent) {
-                        1 -> "强制输出处理中"
-                        2 -> "强制输出失败"
-                        else -> ""
-                    }
-                // The second row is shown only when forced output has failed.
-                itemBinding.viewGroup2.isVisible = itemData.processContent == 2
-                // Item menu: delete, forced output and normal output, the outputs after the permission check
-                itemBinding.more.setOnClickListener {
-                    dialog = MoreDialog(
-                        requireContext(),
-                        itemData,
-                        { deleteFile(itemData) },
-                        {
-                            AllowPermissionUseCase(requireActivity()) {
-                                model.outputFile(requireContext(), itemData.id.toString(), true)
-                            }
-                        },
-                        {
-                            AllowPermissionUseCase(requireActivity()) {
-                                model.outputFile(requireContext(), itemData.id.toString())
-                            }
-                        },
-                    )
-                    dialog.show()
-                }
-            }
+            onBindView(RemoteItemBinder(this@DocumentRemoteFragment))
             // A tap on a row asks for confirmation and then runs the output after the permission
             // check.
             onItemClick { _, itemData, _ ->
@@ -112,19 +79,19 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
         // applies the filter and then toggles the panel, which collapses it again.
         merge<FilterState>(
             headBinding.secondLayout.findViewById<View>(R.id.filter_word).clicks().map {
-                FilterState.Word
+                FilterState.Filter(Type.Word)
             },
             headBinding.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map {
-                FilterState.Ppt
+                FilterState.Filter(Type.PPT)
             },
             headBinding.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map {
-                FilterState.Excel
+                FilterState.Filter(Type.Excel)
             },
             headBinding.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map {
-                FilterState.Pdf
+                FilterState.Filter(Type.Pdf)
             },
             headBinding.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map {
-                FilterState.All
+                FilterState.Idle
             },
         ).onEach {
             model.process(it)
@@ -167,9 +134,9 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
                             showStateView(true)
                             loadStateView("点击登录")
                         }
-                        is DataState.Suc -> {
+                        is DataState.Success -> {
                             showStateView(false)
-                            adapter.submitList(it.data)
+                            adapter.submitList(it.list)
                         }
                     }
                 }.launchIn(this)
@@ -190,7 +157,7 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
         binding.stateView.allView.setOnClickListener { block?.invoke() }
     }
 
-    private fun deleteFile(data: RemoteFile.Data) {
+    internal fun deleteFile(data: RemoteFile.Data) {
         SelectDialog(requireContext(), "确认删除该文档吗？", null) { model.deleteFile(data) }.show()
     }
 

@@ -64,7 +64,7 @@ class DocumentRemoteViewModel : ViewModel() {
      * the filter changes. size holds the formatted byte total of the filtered list only.
      */
     private val userFiles
-        get() = RemoteData.userFiles.combine(filter) { list, state ->
+        get() = RemoteData.getUserFiles().combine(filter) { list, state ->
             if (!list.isNullOrEmpty()) {
                 // PDF files are left out of the remote list
                 DataState.Success(list.filter { data ->
@@ -83,7 +83,7 @@ class DocumentRemoteViewModel : ViewModel() {
                 }.toMutableList().sortedByDescending { data -> data.modify_time })
             } else DataState.Empty
         }.catch {
-            DataState.Error("请检查网络连接")
+            emit(DataState.Error("请检查网络连接"))
             LogUtils.e(it)
         }.onStart { state.value = RefreshState.START }.onEach { state ->
             (state as? DataState.Success)?.let { list ->
@@ -118,7 +118,7 @@ class DocumentRemoteViewModel : ViewModel() {
                     is Success -> {
                         msg.value = ToastState.Success("删除成功", System.nanoTime())
                         // The cached row is removed only after the server confirms the delete.
-                        WpsDb.getInstance().cacheDao().deleteCacheById(data.id)
+                        WpsDb.instance.cacheDao().deleteCacheById(data.id)
                         ToastUtils.showLong("删除成功")
                     }
                 }
@@ -130,7 +130,7 @@ class DocumentRemoteViewModel : ViewModel() {
         CoroutineScope(Dispatchers.Default).launch {
             // modify_time must match the "yyyy-MM-dd HH:mm:ss" pattern. Otherwise parse throws and
             // nothing is cached.
-            WpsDb.getInstance().cacheDao().insertCache(
+            WpsDb.instance.cacheDao().insertCache(
                 CacheData(
                     data.id,
                     format.parse(data.modify_time).time,

@@ -38,10 +38,10 @@ internal class RemoteItemBinder(
                 // Kept on the fragment, replacing any earlier dialog reference on each tap.
                 fragment.dialog = MoreDialog(
                     fragment.requireContext(), itemData.name, itemData.fileSize, itemData.create_time,
-                    miss_delete = true,
-                    onCollect = DocumentRemoteFragmentAction1(fragment, itemData),
-                    onShare = DocumentRemoteFragmentAction2(fragment, itemData),
-                    onDelete = DocumentRemoteFragmentAction3(fragment, itemData),
+                    isRemote = true,
+                    rename = DocumentRemoteFragmentAction1(fragment, itemData),
+                    share = DocumentRemoteFragmentAction2(fragment, itemData),
+                    delete = DocumentRemoteFragmentAction3(fragment, itemData),
                     cover = itemData.cover)
                 fragment.dialog?.show()
             }

@@ -1,0 +1,120 @@
+package com.ll.module_wps_ll.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ll.module_wps_ll.R;
+import com.skydoves.expandablelayout.ExpandableLayout;
+
+/**
+ * Typed handles to the views of ll_document_remote_fragment.
+ */
+public final class LlDocumentRemoteFragmentBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView accountText;
+
+    @NonNull
+    public final ExpandableLayout expandedLayout;
+
+    @NonNull
+    public final RecyclerView rvData;
+
+    @NonNull
+    public final TextView sizeText;
+
+    @NonNull
+    public final SwipeRefreshLayout spFresh;
+
+    @NonNull
+    public final LlStateViewBinding stateView;
+
+    private LlDocumentRemoteFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText, @NonNull ExpandableLayout expandedLayout, @NonNull RecyclerView rvData, @NonNull TextView sizeText, @NonNull SwipeRefreshLayout spFresh, @NonNull LlStateViewBinding stateView) {
+        this.rootView = rootView;
+        this.accountText = accountText;
+        this.expandedLayout = expandedLayout;
+        this.rvData = rvData;
+        this.sizeText = sizeText;
+        this.spFresh = spFresh;
+        this.stateView = stateView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LlDocumentRemoteFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LlDocumentRemoteFragmentBinding inflate(@NonNull LayoutInflater inflater,
+                                 @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ll_document_remote_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LlDocumentRemoteFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.account_text;
+            TextView accountText = ViewBindings.findChildViewById(rootView, id);
+            if (accountText == null) {
+                break missingId;
+            }
+
+            id = R.id.expanded_layout;
+            ExpandableLayout expandedLayout = ViewBindings.findChildViewById(rootView, id);
+            if (expandedLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_data;
+            RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
+            if (rvData == null) {
+                break missingId;
+            }
+
+            id = R.id.size_text;
+            TextView sizeText = ViewBindings.findChildViewById(rootView, id);
+            if (sizeText == null) {
+                break missingId;
+            }
+
+            id = R.id.sp_fresh;
+            SwipeRefreshLayout spFresh = ViewBindings.findChildViewById(rootView, id);
+            if (spFresh == null) {
+                break missingId;
+            }
+
+            id = R.id.state_view;
+            View stateView = ViewBindings.findChildViewById(rootView, id);
+            if (stateView == null) {
+                break missingId;
+            }
+            LlStateViewBinding binding_stateView = LlStateViewBinding.bind(stateView);
+
+            return new LlDocumentRemoteFragmentBinding((LinearLayout) rootView, accountText, expandedLayout, rvData, sizeText, spFresh, binding_stateView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,28 @@
+package com.ll.module_wps_ll.webview_helper;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.tencent.sonic.sdk.SonicSessionClient;
+
+/**
+ * Loads what the Sonic session hands over into the bound WebView. bindWebView must come before
+ * clientReady.
+ */
+public class SonicSessionClientImpl extends SonicSessionClient {
+
+    private WebView webView;
+
+    public void bindWebView(WebView webView) {
+        this.webView = webView;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    @Override
+    public void loadUrl(String url, Bundle extraData) {
+        webView.loadUrl(url);
+    }
+}

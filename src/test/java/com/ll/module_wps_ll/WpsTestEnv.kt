@@ -1,0 +1,69 @@
+package com.ll.module_wps_ll
+
+import android.os.Looper
+import com.ll.module_wps_ll.server.DocsServer
+import com.ll.module_wps_ll.webview_helper.SonicRuntimeImpl
+import com.tencent.sonic.sdk.SonicConfig
+import com.tencent.sonic.sdk.SonicEngine
+import com.zaltabex.libbasecoreui.BaseApplication
+import com.zaltabex.libbasecoreui.user.UserInfoEntity
+import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The application the tests run in until the app's own joins the build. */
+class WpsTestApp : BaseApplication() {
+    override fun appIsDebug() = true
+    override fun getChannel() = "other"
+    override fun getHttpHost() = "127.0.0.1"
+    override fun getDayNightMode() = 1
+    override fun onOpen() {}
+    override fun onPay(money: Double) {}
+    override fun onRegister() {}
+}
+
+/** One docs stand-in per test JVM, with the settings pointing the app at it. */
+object WpsTestEnv {
+    val server: DocsServer by lazy {
+        DocsServer().start().also {
+            System.setProperty("wps.docs.url", it.url)
+            System.setProperty("wps.editor.url", it.url)
+            System.setProperty("oss.endpoint", it.url + "oss")
+        }
+    }
+
+    /** The server, the engine OfficeUtil.init sets up, storage access, and (when [paid]) a signed-in VIP user. */
+    fun setUp(paid: Boolean = true): DocsServer {
+        val app = BaseApplication.getApplication()
+        if (!SonicEngine.isGetInstanceAllowed()) SonicEngine.createInstance(SonicRuntimeImpl(app), SonicConfig.Builder().build())
+        ShadowEnvironment.setIsExternalStorageManager(true)
+        if (paid) UserInfoUtils.getInstance().setUserInfoEntity(UserInfoEntity().apply {
+            token = "token-1"
+            userInfo.user_id = 7
+            userInfo.nick_name = "测试用户"
+            userInfo.is_vip = true
+        })
+        return server
+    }
+
+    /** Runs the main looper until [done] holds (background work posts back to it). */
+    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Lays [rv] out and gives the view of row [index]. */
+fun androidx.recyclerview.widget.RecyclerView.row(index: Int): android.view.View {
+    measure(
+        android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)
+    )
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(index)!!.itemView
+}

@@ -1,0 +1,133 @@
+package com.ll.module_wps_ll.ui.document.local
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ll.module_wps_ll.R
+import com.ll.module_wps_ll.WpsTestApp
+import com.ll.module_wps_ll.WpsTestEnv
+import com.ll.module_wps_ll.WpsTestEnv.waitFor
+import com.ll.module_wps_ll.data.local.db.WpsDb
+import com.ll.module_wps_ll.getOriginalParentFile
+import com.ll.module_wps_ll.row
+import com.ll.module_wps_ll.ui.importfile.ImportFileActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 11 (local list), 10 (import) and 23 (seeding). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WpsTestApp::class)
+class DocumentLocalTest {
+
+    private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {
+        rv.row(it).findViewById<TextView>(R.id.tv_name).text.toString()
+    }
+
+    private fun dao() = WpsDb.instance.documentDao()
+
+    private fun <T> io(block: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(block) }.apply { start(); join() }
+        return result!!.getOrThrow()
+    }
+
+    @Test
+    fun seededListStarFilterRenameShareDeleteAndImport() {
+        WpsTestEnv.setUp()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DocumentLocalFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        val rv = view.findViewById<RecyclerView>(R.id.rv_data)
+
+        // The database's creation seeds the three sample documents from the assets.
+        waitFor { rv.adapter!!.itemCount == 3 }
+        assertEquals(setOf("docx", "xlsx", "ppt"), names(rv).map { it.substringAfterLast('.') }.toSet())
+        assertTrue(names(rv).all { it.startsWith("欢迎使用") })
+        val docx = names(rv).indexOfFirst { it.endsWith(".docx") }
+        val docxName = names(rv)[docx]
+
+        // Star.
+        rv.row(docx).findViewById<android.view.View>(R.id.iv_like).performClick()
+        waitFor { io { dao().queryAllByName(docxName).single().islike } == 1 }
+
+        // Filter: Word only, then all again.
+        view.findViewById<TextView>(R.id.tv_filter).performClick()
+        view.findViewById<TextView>(R.id.filter_word).performClick()
+        waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf(docxName), names(rv))
+        view.findViewById<android.view.View>(R.id.iv_cover).performClick()
+        waitFor { rv.adapter!!.itemCount == 3 }
+
+        // Rename through the more dialog.
+        val docxRow = names(rv).indexOf(docxName)
+        rv.row(docxRow).findViewById<android.view.View>(R.id.iv_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_rename).performClick()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.et_name).setText("周报")
+        rename.findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitFor { "周报.docx" in names(rv) }
+        assertTrue(File(getOriginalParentFile(), "周报.docx").exists())
+
+        // Share opens the system chooser with the file's content URI.
+        val renamed = names(rv).indexOf("周报.docx")
+        rv.row(renamed).findViewById<android.view.View>(R.id.iv_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_share).performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("周报.docx"))
+
+        // Delete.
+        rv.row(names(rv).indexOf("周报.docx")).findViewById<android.view.View>(R.id.iv_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete).performClick()
+        waitFor { rv.adapter!!.itemCount == 2 }
+        assertFalse(File(getOriginalParentFile(), "周报.docx").exists())
+
+        // Import a document the device's media index lists.
+        val download = File(RuntimeEnvironment.getApplication().cacheDir, "合同.docx").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        MediaIndex.file = download
+        Robolectric.buildContentProvider(MediaIndex::class.java).create("media")
+        val import = Robolectric.buildActivity(ImportFileActivity::class.java).setup().get()
+        val list = import.findViewById<RecyclerView>(R.id.rv_data)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.row(0).performClick()
+        waitFor { "合同.docx" in names(rv) }
+        assertTrue(File(getOriginalParentFile(), "合同.docx").readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+    }
+
+    /** The device's media index with one document in it. */
+    class MediaIndex : ContentProvider() {
+        companion object {
+            lateinit var file: File
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf("_id", "_data", "_size", "date_modified")).apply {
+                addRow(arrayOf<Any>(1L, file.path, file.length(), file.lastModified() / 1000))
+            }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+}

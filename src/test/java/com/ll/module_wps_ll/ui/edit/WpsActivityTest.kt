@@ -1,0 +1,95 @@
+package com.ll.module_wps_ll.ui.edit
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.ll.module_office_ll.type.Type
+import com.ll.module_wps_ll.R
+import com.ll.module_wps_ll.WpsTestApp
+import com.ll.module_wps_ll.WpsTestEnv
+import com.ll.module_wps_ll.WpsTestEnv.waitFor
+import com.ll.module_wps_ll.createFile
+import com.ll.module_wps_ll.editLocalFile
+import com.ll.module_wps_ll.parentFile
+import java.io.File
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 9 and 13: behind the gate, create a document or open a local one, then save a version, download a PDF, export. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WpsTestApp::class)
+class WpsActivityTest {
+
+    private val launcher by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+
+    private fun openEditor(): Pair<WpsActivity, WebView> {
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertEquals(WpsActivity::class.java.name, intent.component!!.className)
+        val wps = Robolectric.buildActivity(WpsActivity::class.java, intent).setup().get()
+        return wps to wps.findViewById(R.id.web_view)
+    }
+
+    private fun WebView.editorUrl() = shadowOf(this).lastLoadedUrl.orEmpty()
+
+    @Test
+    fun createWordSaveVersionAndDownloadPdf() {
+        val server = WpsTestEnv.setUp()
+        launcher.createFile(Type.Word)
+        val (wps, web) = openEditor()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText("周报")
+        dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
+
+        waitFor { web.editorUrl().startsWith(server.url) }
+        val doc = server.docs.values.single { it.name == "周报.docx" }
+        assertTrue(web.editorUrl().startsWith("${server.url}wps-web-sdk/dist/index.html#/?fileId=${doc.id}&token=token-1"))
+
+        // The page's "save version" link.
+        val name = URLEncoder.encode(doc.name, "UTF-8")
+        shadowOf(web).downloadListener.onDownloadStart(
+            "${server.url}files/${doc.id}/version?id=${doc.id}&downType=0&name=$name", "", "", "", 0
+        )
+        waitFor { doc.version == 2 }
+
+        // The page's PDF link.
+        val pdf = URLEncoder.encode("周报.pdf", "UTF-8")
+        shadowOf(web).downloadListener.onDownloadStart(
+            "${server.url}pdf/${doc.id}?id=${doc.id}&downType=1&filename=UTF-8''$pdf", "", "", "", 0
+        )
+        waitFor { File(parentFile, "周报.pdf").length() > 0 }
+        assertTrue(File(parentFile, "周报.pdf").readText().startsWith("%PDF"))
+        wps.finish()
+    }
+
+    @Test
+    fun openLocalFileUploadsItThenExports() {
+        val server = WpsTestEnv.setUp()
+        val local = File(RuntimeEnvironment.getApplication().cacheDir, "笔记.docx").apply { writeBytes(byteArrayOf(5, 6, 7)) }
+        launcher.editLocalFile(local.path)
+        val (wps, web) = openEditor()
+
+        waitFor { web.editorUrl().startsWith(server.url) }
+        val doc = server.docs.values.single { it.name == "笔记.docx" }
+        assertTrue(doc.bytes.contentEquals(byteArrayOf(5, 6, 7)))
+        assertTrue(web.editorUrl().contains("fileId=${doc.id}&"))
+
+        // Export: confirm, and the cloud copy lands in the public documents folder.
+        waitFor { wps.findViewById<View>(R.id.cl_state).visibility == View.GONE }
+        wps.findViewById<View>(R.id.tv_right).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitFor { File(parentFile, "笔记.docx").exists() }
+        assertTrue(File(parentFile, "笔记.docx").readBytes().contentEquals(byteArrayOf(5, 6, 7)))
+        wps.finish()
+    }
+}
