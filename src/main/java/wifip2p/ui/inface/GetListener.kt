@@ -1,0 +1,4 @@
+package wifip2p.ui.inface
+
+/** The listener HeleListener holds; nothing in the tree calls through it. */
+interface GetListener
