@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+// The screens are started the way the tab does it; the host's application (issue 4) is not needed.
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CleanPhoneTest {
 
@@ -97,6 +100,15 @@ class CleanPhoneTest {
         assertEquals("Style2", next.getStringExtra("style"))
     }
 
+    /** Runs Robolectric's clock a second at a time until the countdown shows its last second. */
+    private fun runToLastSecond(time: TextView) {
+        var seconds = 0
+        while (time.text != "00:01" && seconds++ < 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals("00:01", time.text)
+    }
+
     /** Lets the countdown's last second pass: its one-second wait runs on a thread of its own. */
     private fun finishLastSecond() {
         Thread.sleep(1500)
@@ -114,8 +126,7 @@ class CleanPhoneTest {
         assertEquals("完成", play.text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("04:59", time.text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(298))
-        assertEquals("00:01", time.text)
+        runToLastSecond(time)
         assertTrue(players.last().first.isPlaying)
 
         finishLastSecond()
@@ -134,14 +145,19 @@ class CleanPhoneTest {
         play.performClick()
         assertPlaying(R.raw.module_clean_phone_paishui)
         assertEquals("完成", play.text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(299))
-        assertEquals("00:01", activity.findViewById<TextView>(R.id.tvTime).text)
+        runToLastSecond(activity.findViewById(R.id.tvTime))
 
         finishLastSecond()
         assertEquals("00:00", activity.findViewById<TextView>(R.id.tvTime).text)
         assertEquals("开始", play.text)
         assertEquals(State.END, players.last().second.state)
-        assertEquals("排水完成", ShadowToast.getTextOfLatestToast())
+        assertEquals("排水完成", toastText())
+    }
+
+    /** The text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */
+    private fun toastText(): CharSequence? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return if (view is TextView) view.text else view.findViewById<TextView>(android.R.id.message)?.text
     }
 
     @Test

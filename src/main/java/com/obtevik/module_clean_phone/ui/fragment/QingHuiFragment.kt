@@ -82,7 +82,7 @@ class QingHuiFragment(private val startType: StartType) :
 
         model.countDownTime.observe(this){
             // 倒计时到最后一秒时，一秒后停止并显示完成状态
-            if (it==null || it == 1000){
+            if (it==null || it == 1000L){
                 // When the countdown reports its last second (1000) or null, wait one second off
                 // the main thread, then stop and show the finished state on the UI thread.
                 thread {

@@ -54,7 +54,7 @@ class QingHuiFragment(private val startType: StartType) :
 
         model.countDownTime.observe(this){
            // On the last tick, wait a second, then stop playback and reset the timer text
-           if (it==null||it==1000){
+           if (it==null||it==1000L){
                // Sleeps on a worker thread so the UI thread is not blocked. The UI changes are
                // posted back with runOnUiThread.
                thread {
@@ -62,7 +62,7 @@ class QingHuiFragment(private val startType: StartType) :
                    requireActivity().runOnUiThread {
                        stop()
                        binding.tvTime.text = "00:00"
-                       if (it!=null&&it==1000){
+                       if (it!=null&&it==1000L){
                            if (currentSelect==0){
                                ToastUtils.showShort("清灰完成")
                            }else{
