@@ -79,7 +79,7 @@ new File(base, 'src/main/java').eachFileRecurse { f ->
         if (c.find()) { type = c.group(1); return }
         def m = (l =~ /static\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+)\s*;/)
         if (m.find() && type && !(type in ['anim', 'attr', 'styleable'])) {
-            pinned["$type/${m.group(1)}"] = Long.decode(m.group(2)) & 0xffffffffL
+            pinned["$type/${m.group(1)}".toString()] = Long.decode(m.group(2)) & 0xffffffffL
         }
     }
     handWritten << ((f.text =~ /package\s+([\w.]+)/)[0][1])
@@ -109,10 +109,10 @@ res.eachDir { d ->
                 if (t == 'item' && n.@type.text()) t = n.@type.text()
                 if (t in ['string-array', 'integer-array']) t = 'array'
                 if (t == 'declare-styleable') return
-                defined << "$t/$name"
+                defined << "$t/$name".toString()
             }
         } else {
-            defined << "$type/${f.name.replaceFirst(/(\.9)?\.[^.]+$/, '')}"
+            defined << "$type/${f.name.replaceFirst(/(\.9)?\.[^.]+$/, '')}".toString()
         }
     }
 }
