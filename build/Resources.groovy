@@ -109,10 +109,10 @@ res.eachDir { d ->
                 if (t == 'item' && n.@type.text()) t = n.@type.text()
                 if (t in ['string-array', 'integer-array']) t = 'array'
                 if (t == 'declare-styleable') return
-                defined << "$t/$name"
+                defined << "$t/$name".toString()
             }
         } else {
-            defined << "$type/${f.name.replaceFirst(/(\.9)?\.[^.]+$/, '')}"
+            defined << "$type/${f.name.replaceFirst(/(\.9)?\.[^.]+$/, '')}".toString()
         }
     }
 }
@@ -122,7 +122,7 @@ def pub = new StringBuilder('<?xml version="1.0" encoding="utf-8"?>\n<resources>
 pinned.each { k, v ->
     def (type, name) = k.split('/')
     if (type == 'id') ids << "  <item type=\"id\" name=\"$name\"/>\n"
-    else if (!defined.contains(k)) return
+    else if (!defined.contains(k.toString())) return
     pub << "  <public type=\"$type\" name=\"$name\" id=\"0x${Long.toHexString(v)}\"/>\n"
 }
 new File(res, 'values/zz_pinned_ids.xml').text = ids.append('</resources>\n').toString()
