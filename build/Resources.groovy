@@ -122,7 +122,7 @@ def pub = new StringBuilder('<?xml version="1.0" encoding="utf-8"?>\n<resources>
 pinned.each { k, v ->
     def (type, name) = k.split('/')
     if (type == 'id') ids << "  <item type=\"id\" name=\"$name\"/>\n"
-    else if (!defined.contains(k)) return
+    else if (!defined.contains(k.toString())) return
     pub << "  <public type=\"$type\" name=\"$name\" id=\"0x${Long.toHexString(v)}\"/>\n"
 }
 new File(res, 'values/zz_pinned_ids.xml').text = ids.append('</resources>\n').toString()
