@@ -130,7 +130,7 @@ new File(res, 'values/public.xml').text = pub.append('</resources>\n').toString(
 
 // 4. The sources that compile: src/main/java and stubs/java less the named excludes.
 appSrc.deleteDir()
-def excludes = (project.properties['app.excludes'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
+def excludes = (session.userProperties['app.excludes'] ?: project.properties['app.excludes'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def matchers = excludes.collect { FileSystems.default.getPathMatcher("glob:$it") }
 [new File(base, 'src/main/java'), new File(base, 'stubs/java')].findAll { it.isDirectory() }.each { root ->
     def rp = root.toPath()
