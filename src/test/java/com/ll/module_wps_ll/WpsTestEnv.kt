@@ -8,8 +8,9 @@ import com.tencent.sonic.sdk.SonicEngine
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.liulishuo.okdownload.OkDownloadProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 /** The application the tests run in until the app's own joins the build. */
 class WpsTestApp : BaseApplication() {
@@ -36,7 +37,10 @@ object WpsTestEnv {
     fun setUp(paid: Boolean = true): DocsServer {
         val app = BaseApplication.getApplication()
         if (!SonicEngine.isGetInstanceAllowed()) SonicEngine.createInstance(SonicRuntimeImpl(app), SonicConfig.Builder().build())
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
+        // The manifest's provider that hands okdownload its context at the app's start.
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         if (paid) UserInfoUtils.getInstance().setUserInfoEntity(UserInfoEntity().apply {
             token = "token-1"
             userInfo.user_id = 7

@@ -4,7 +4,7 @@
  * model.models, which fills the adapter and switches the empty-state view. Filter clicks from
  * the expandable header are merged into one stream of FilterState values, and each value goes to
  * model.process. Tab changes send a WatchState to the same process method. Row callbacks from the
- * adapter send like, open and delete actions to the model, in part through MoreDialog.
+ * adapter send like, delete, share and rename actions to the model, in part through MoreDialog.
  */
 package com.ll.module_wps_ll.ui.document.local
 

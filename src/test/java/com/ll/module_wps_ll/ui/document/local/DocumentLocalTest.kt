@@ -57,38 +57,39 @@ class DocumentLocalTest {
         val view = fragment.requireView()
         val rv = view.findViewById<RecyclerView>(R.id.rv_data)
 
-        // The database's creation seeds the three sample documents from the assets.
-        waitFor { rv.adapter!!.itemCount == 3 }
-        assertEquals(setOf("docx", "xlsx", "ppt"), names(rv).map { it.substringAfterLast('.') }.toSet())
-        assertTrue(names(rv).all { it.startsWith("欢迎使用") })
-        val docx = names(rv).indexOfFirst { it.endsWith(".docx") }
-        val docxName = names(rv)[docx]
+        // The database's creation seeds the three sample documents from the assets (other tests
+        // of this JVM may have added rows to the same database).
+        waitFor { names(rv).count { it.startsWith("欢迎使用") } == 3 }
+        val seeded = names(rv).filter { it.startsWith("欢迎使用") }
+        assertEquals(setOf("docx", "xlsx", "ppt"), seeded.map { it.substringAfterLast('.') }.toSet())
+        val all = rv.adapter!!.itemCount
+        val docxName = seeded.single { it.endsWith(".docx") }
 
         // Star.
-        rv.row(docx).findViewById<android.view.View>(R.id.iv_like).performClick()
+        rv.row(names(rv).indexOf(docxName)).findViewById<android.view.View>(R.id.iv_like).performClick()
         waitFor { io { dao().queryAllByName(docxName).single().islike } == 1 }
 
         // Filter: Word only, then all again.
         view.findViewById<TextView>(R.id.tv_filter).performClick()
         view.findViewById<TextView>(R.id.filter_word).performClick()
-        waitFor { rv.adapter!!.itemCount == 1 }
-        assertEquals(listOf(docxName), names(rv))
+        waitFor { rv.adapter!!.itemCount < all }
+        assertTrue(docxName in names(rv))
+        assertTrue(names(rv).all { it.endsWith(".docx") })
         view.findViewById<android.view.View>(R.id.iv_cover).performClick()
-        waitFor { rv.adapter!!.itemCount == 3 }
+        waitFor { rv.adapter!!.itemCount == all }
 
         // Rename through the more dialog.
-        val docxRow = names(rv).indexOf(docxName)
-        rv.row(docxRow).findViewById<android.view.View>(R.id.iv_more).performClick()
+        val folder = File(io { dao().queryAllByName(docxName).single().path }).parentFile
+        rv.row(names(rv).indexOf(docxName)).findViewById<android.view.View>(R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_rename).performClick()
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<EditText>(R.id.et_name).setText("周报")
         rename.findViewById<TextView>(R.id.tv_confirm).performClick()
         waitFor { "周报.docx" in names(rv) }
-        assertTrue(File(getOriginalParentFile(), "周报.docx").exists())
+        assertTrue(File(folder, "周报.docx").exists())
 
         // Share opens the system chooser with the file's content URI.
-        val renamed = names(rv).indexOf("周报.docx")
-        rv.row(renamed).findViewById<android.view.View>(R.id.iv_more).performClick()
+        rv.row(names(rv).indexOf("周报.docx")).findViewById<android.view.View>(R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_share).performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -98,8 +99,8 @@ class DocumentLocalTest {
         // Delete.
         rv.row(names(rv).indexOf("周报.docx")).findViewById<android.view.View>(R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete).performClick()
-        waitFor { rv.adapter!!.itemCount == 2 }
-        assertFalse(File(getOriginalParentFile(), "周报.docx").exists())
+        waitFor { rv.adapter!!.itemCount == all - 1 }
+        assertFalse(File(folder, "周报.docx").exists())
 
         // Import a document the device's media index lists.
         val download = File(RuntimeEnvironment.getApplication().cacheDir, "合同.docx").apply { writeBytes(byteArrayOf(1, 2, 3)) }

@@ -55,7 +55,7 @@ class DocumentRemoteTest {
         rv.row(names().indexOf("预算.xlsx")).findViewById<android.view.View>(R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
-        waitFor { budget.id !in server.docs }
+        waitFor { !server.docs.containsKey(budget.id) }
 
         // Export to the local folder.
         rv.row(names().indexOf("方案.docx")).findViewById<android.view.View>(R.id.iv_more).performClick()
