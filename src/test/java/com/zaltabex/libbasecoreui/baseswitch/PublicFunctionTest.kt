@@ -1,0 +1,48 @@
+package com.zaltabex.libbasecoreui.baseswitch
+
+import androidx.appcompat.app.AppCompatDelegate
+import com.zaltabex.libbasecoreui.BaseApplication
+import com.zaltabex.libbasecoreui.user.UserInfoEntity
+import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.module_user.VipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PublicFunctionTest.App::class)
+class PublicFunctionTest {
+
+    class App : BaseApplication() {
+        override fun appIsDebug() = false
+        override fun getChannel() = "huawei"
+        override fun getHttpHost() = ""
+        override fun getDayNightMode() = AppCompatDelegate.MODE_NIGHT_NO
+        override fun onOpen() {}
+        override fun onPay(money: Double) {}
+        override fun onRegister() {}
+    }
+
+    @Test
+    fun vipCheckRefusesUnpaidUsersAndOpensTheVipScreen() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.initThirdSdk() // the privacy consent
+        UserInfoUtils.getInstance().setUserInfoEntity(null)
+        assertFalse(PublicFunction.checkCanUsedByPosition(1, false))
+
+        val user = UserInfoEntity().apply { token = "token" }
+        UserInfoUtils.getInstance().setUserInfoEntity(user)
+        assertFalse(PublicFunction.checkCanUsedByPosition(1, true))
+        assertEquals(VipActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        user.userInfo.is_vip = true // test only: billing never sets it
+        assertTrue(PublicFunction.checkCanUsedByPosition(1, true))
+        UserInfoUtils.getInstance().setUserInfoEntity(null)
+    }
+}
