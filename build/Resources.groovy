@@ -79,7 +79,7 @@ new File(base, 'src/main/java').eachFileRecurse { f ->
         if (c.find()) { type = c.group(1); return }
         def m = (l =~ /static\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+)\s*;/)
         if (m.find() && type && !(type in ['anim', 'attr', 'styleable'])) {
-            pinned["$type/${m.group(1)}"] = Long.decode(m.group(2)) & 0xffffffffL
+            pinned["$type/${m.group(1)}".toString()] = Long.decode(m.group(2)) & 0xffffffffL
         }
     }
     handWritten << ((f.text =~ /package\s+([\w.]+)/)[0][1])
@@ -122,7 +122,7 @@ def pub = new StringBuilder('<?xml version="1.0" encoding="utf-8"?>\n<resources>
 pinned.each { k, v ->
     def (type, name) = k.split('/')
     if (type == 'id') ids << "  <item type=\"id\" name=\"$name\"/>\n"
-    else if (!defined.contains(k)) return
+    else if (!defined.contains(k.toString())) return
     pub << "  <public type=\"$type\" name=\"$name\" id=\"0x${Long.toHexString(v)}\"/>\n"
 }
 new File(res, 'values/zz_pinned_ids.xml').text = ids.append('</resources>\n').toString()
