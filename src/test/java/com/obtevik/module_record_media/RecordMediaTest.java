@@ -18,38 +18,46 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 
 /**
  * The three capture buttons of tab 3: each asks its permission and launches the capture app; the
  * camera app is answered here by writing bytes to the output uri it was given, and the code's own
  * gallery save then runs into a stand-in media provider.
  */
+// MyApplication (module_host) is not compiled on this branch: a plain Application hosts the test.
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class RecordMediaTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private FakeMediaStore media;
     private FragmentActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         media = Robolectric.buildContentProvider(FakeMediaStore.class).create(MediaStore.AUTHORITY).get();
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        // All-files access granted on a device with shared storage.
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         for (String action : new String[]{MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Audio.Media.RECORD_SOUND_ACTION}) {
             ResolveInfo info = new ResolveInfo();
             info.activityInfo = new ActivityInfo();
@@ -58,6 +66,10 @@ public class RecordMediaTest {
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
         }
         activity = Robolectric.setupActivity(FragmentActivity.class);
+        // FileProvider keeps each authority's roots for the process; every test has new folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Checks the launched capture intent and writes the "recording" into its output uri. */
@@ -127,6 +139,7 @@ public class RecordMediaTest {
         ShadowDialog.getLatestDialog().findViewById(com.ll.permission.R.id.tvConfirm).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(request);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();

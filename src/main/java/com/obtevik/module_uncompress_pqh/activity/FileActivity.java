@@ -39,7 +39,7 @@ public class FileActivity extends BaseViewModelActivity2<BaseViewModel2, ModuleU
     private int flag = 1;
     public static final int FLAG_DIR = 0;
     public static final int FLAG_FILE = 1;
-    private String rootPath = DEFAULT_ROOT_PATH; // 根路径，默认SD卡根路径
+    private String rootPath = curDir.getAbsolutePath(); // 根路径，默认SD卡根路径
 
     private HomeAdapter adapter;
     private String fileType = TYPE_ALL; // 显示类型，默认显示所有

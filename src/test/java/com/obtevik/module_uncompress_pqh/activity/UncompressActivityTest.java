@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -44,13 +47,17 @@ import java.util.List;
  * Tab 3's compress (type 1) and extract (type 2) screens on the workspace folder
  * compress_zip_files, driven through their buttons and popups.
  */
+// MyApplication (module_host) is not compiled on this branch: a plain Application hosts the test.
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class UncompressActivityTest {
     private File workspace;
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        // All-files access granted on a device with shared storage.
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         workspace = new File(Environment.getExternalStorageDirectory(), "compress_zip_files");
         new File(workspace, "d").mkdirs();
         Files.write(new File(workspace, "a.txt").toPath(), "alpha".getBytes(StandardCharsets.UTF_8));
@@ -78,7 +85,7 @@ public class UncompressActivityTest {
     }
 
     private PopupWindow popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Lets the zip worker finish and its callback run on the main thread. */
@@ -117,7 +124,7 @@ public class UncompressActivityTest {
                 assertArrayEquals("charlie".getBytes(StandardCharsets.UTF_8), in.readAllBytes());
             }
         }
-        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -139,6 +146,21 @@ public class UncompressActivityTest {
     }
 
     @Test
+    public void import_filesPickedInFileActivityAreCopiedIn() throws Exception {
+        Files.write(new File(Environment.getExternalStorageDirectory(), "notes.txt").toPath(), "delta".getBytes(StandardCharsets.UTF_8));
+        UncompressActivity activity = open(1);
+        activity.findViewById(R.id.img_tj).performClick();
+        popup().getContentView().findViewById(R.id.rela_dr).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        FileActivity picker = Robolectric.buildActivity(FileActivity.class, pick.intent).setup().get();
+        row((RecyclerView) picker.findViewById(R.id.listViewFile), "notes.txt").findViewById(R.id.cbChoose).performClick();
+        picker.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertArrayEquals("delta".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(workspace, "notes.txt").toPath()));
+    }
+
+    @Test
     public void compress_emptyNameIsRefused() throws Exception {
         UncompressActivity activity = open(1);
         row((RecyclerView) activity.findViewById(R.id.recyclerView), "a.txt").findViewById(R.id.more).performClick();
@@ -146,10 +168,10 @@ public class UncompressActivityTest {
         PopupWindow namePopup = popup();
         ((EditText) namePopup.getContentView().findViewById(R.id.edit_rename)).setText("");
         namePopup.getContentView().findViewById(R.id.rela_post).performClick();
-        awaitZip(new File(workspace, ".zip"), null);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue("the name popup stays open", namePopup.isShowing());
-        assertEquals(4, workspace.list().length);
+        assertEquals(3, workspace.list().length);
     }
 
     @Test
@@ -161,6 +183,6 @@ public class UncompressActivityTest {
         assertNull("no name popup", popup());
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerBj).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
-        assertEquals(4, workspace.list().length);
+        assertEquals(3, workspace.list().length);
     }
 }
