@@ -45,6 +45,7 @@ class TemplateMineFragment2Test {
         val cached = File(RuntimeEnvironment.getApplication().cacheDir, "x.bin").apply { writeBytes(ByteArray(2048)) }
         click(R.id.iv_clearcache)
         assertFalse(cached.exists())
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("2"))
     }
 
@@ -62,6 +63,7 @@ class TemplateMineFragment2Test {
         click(R.id.iv_feedback)
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         click(R.id.iv_complaint)
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
