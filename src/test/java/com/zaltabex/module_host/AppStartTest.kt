@@ -79,6 +79,7 @@ class AppStartTest {
         Screens.report(launcher, consent.window!!.decorView)
         assertFalse(BaseApplication.isPrivacyAgreed())
         consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(BaseApplication.isPrivacyAgreed())
         val toMain: Intent = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
