@@ -109,10 +109,10 @@ res.eachDir { d ->
                 if (t == 'item' && n.@type.text()) t = n.@type.text()
                 if (t in ['string-array', 'integer-array']) t = 'array'
                 if (t == 'declare-styleable') return
-                defined << "$t/$name"
+                defined << "$t/$name".toString()
             }
         } else {
-            defined << "$type/${f.name.replaceFirst(/(\.9)?\.[^.]+$/, '')}"
+            defined << "$type/${f.name.replaceFirst(/(\.9)?\.[^.]+$/, '')}".toString()
         }
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import com.telnotec.module_wifi.R
+import com.zaltabex.module_host.FragmentHostActivity
 import wifip2p.device.WifiP2pRadio
 import wifip2p.transfer.FileTransfer
 import wifip2p.ui.activity.MailListActivity
@@ -38,6 +39,7 @@ import java.io.File
 import java.net.Socket
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ModuleWifiTest {
     private val controllers = ArrayList<ActivityController<*>>()
 
@@ -56,7 +58,7 @@ class ModuleWifiTest {
     @Before
     fun setUp() {
         System.setProperty(WifiP2pRadio.GROUP_OWNER_ADDRESS, "127.0.0.1")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_CONTACTS,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
     }
@@ -76,9 +78,15 @@ class ModuleWifiTest {
         throw AssertionError("timed out")
     }
 
+    /** The Wi-Fi home, as tab 1 opens it. */
+    private fun home(): FragmentHostActivity {
+        val tab = start(Activity::class.java)
+        FragmentHostActivity.start(tab, ShouYeFragment::class.java)
+        return start(FragmentHostActivity::class.java, shadowOf(tab).nextStartedActivity)
+    }
+
     private fun receiver(): ReceiveFileActivity {
-        val home = start(AppCompatActivity::class.java)
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, ShouYeFragment()).commitNow()
+        val home = home()
         home.findViewById<android.view.View>(R.id.iv_new_send).performClick()
         val next = shadowOf(home).nextStartedActivity
         val receive = start(ReceiveFileActivity::class.java, next)
@@ -95,8 +103,7 @@ class ModuleWifiTest {
         val dir = receive.getExternalFilesDir("receive")!!
 
         // Old phone: the Wi-Fi home opens the send screen, which lists the peer; tapping it connects.
-        val home = start(AppCompatActivity::class.java)
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, ShouYeFragment()).commitNow()
+        val home = home()
         home.findViewById<android.view.View>(R.id.iv_old_send).performClick()
         val send = start(SendFileActivity::class.java, shadowOf(home).nextStartedActivity)
         val peers = send.findViewById<RecyclerView>(R.id.rv_deviceList)
