@@ -79,7 +79,7 @@ new File(base, 'src/main/java').eachFileRecurse { f ->
         if (c.find()) { type = c.group(1); return }
         def m = (l =~ /static\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+)\s*;/)
         if (m.find() && type && !(type in ['anim', 'attr', 'styleable'])) {
-            pinned["$type/${m.group(1)}"] = Long.decode(m.group(2)) & 0xffffffffL
+            pinned["$type/${m.group(1)}".toString()] = Long.decode(m.group(2)) & 0xffffffffL
         }
     }
     handWritten << ((f.text =~ /package\s+([\w.]+)/)[0][1])
@@ -122,7 +122,7 @@ def pub = new StringBuilder('<?xml version="1.0" encoding="utf-8"?>\n<resources>
 pinned.each { k, v ->
     def (type, name) = k.split('/')
     if (type == 'id') ids << "  <item type=\"id\" name=\"$name\"/>\n"
-    else if (!defined.contains(k)) return
+    else if (!defined.contains(k.toString())) return
     pub << "  <public type=\"$type\" name=\"$name\" id=\"0x${Long.toHexString(v)}\"/>\n"
 }
 new File(res, 'values/zz_pinned_ids.xml').text = ids.append('</resources>\n').toString()
@@ -130,7 +130,7 @@ new File(res, 'values/public.xml').text = pub.append('</resources>\n').toString(
 
 // 4. The sources that compile: src/main/java and stubs/java less the named excludes.
 appSrc.deleteDir()
-def excludes = (project.properties['app.excludes'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
+def excludes = (session.userProperties['app.excludes'] ?: project.properties['app.excludes'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def matchers = excludes.collect { FileSystems.default.getPathMatcher("glob:$it") }
 [new File(base, 'src/main/java'), new File(base, 'stubs/java')].findAll { it.isDirectory() }.each { root ->
     def rp = root.toPath()
@@ -151,14 +151,26 @@ def extra = (aarPackages + appPackages - handWritten).join(':')
 def apk = new File(target, 'resources.ap_')
 def gen = new File(target, 'r-gen')
 gen.deleteDir(); gen.mkdirs()
+// aapt 1 refuses asset names that are not ASCII: it packs the others, and those go into the apk after it.
+def assets = new File(base, 'src/main/assets'), asciiAssets = new File(target, 'assets-ascii'), otherAssets = []
+asciiAssets.deleteDir()
+if (assets.isDirectory()) assets.eachFileRecurse { f ->
+    if (!f.file) return
+    def rel = assets.toPath().relativize(f.toPath()).toString()
+    if (rel.every { it < '\u0080' }) { def o = new File(asciiAssets, rel); o.parentFile.mkdirs(); Files.copy(f.toPath(), o.toPath()) }
+    else otherAssets << rel
+}
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path, '-I', frameworkRes,
            '-S', res.path] + aarRes.collectMany { ['-S', it.path] } +
-          (new File(base, 'src/main/assets').isDirectory() ? ['-A', new File(base, 'src/main/assets').path] : []) +
+          (asciiAssets.isDirectory() ? ['-A', asciiAssets.path] : []) +
           ['-J', gen.path, '--extra-packages', extra, '-F', apk.path]
 def p = cmd.execute()
 def err = new StringBuffer()
 p.consumeProcessOutput(new StringBuffer(), err)
 if (p.waitFor() != 0) throw new RuntimeException("aapt failed:\n$err")
+if (otherAssets) FileSystems.newFileSystem(apk.toPath(), [:]).withCloseable { fs ->
+    otherAssets.each { rel -> def o = fs.getPath('assets', rel); if (o.parent) Files.createDirectories(o.parent); Files.copy(new File(assets, rel).toPath(), o) }
+}
 handWritten.each { new File(gen, it.replace('.', '/') + '/R.java').delete() }
 copyTree(gen, appSrc)
 
