@@ -1,7 +1,7 @@
 package com.zenvalix.module_picture_manage.activity
 
-import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
+import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
+import org.robolectric.shadows.ShadowEnvironment
 
 /** Steps shared by the module's screen tests: a host activity, taps, dialogs and the media store. */
 object PictureManageTestSupport {
@@ -32,7 +34,10 @@ object PictureManageTestSupport {
 
     /** All-files access granted and a media store that holds what the test inserts. */
     fun setUp() {
-        shadowOf(context).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED
+        )
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
     }
 
