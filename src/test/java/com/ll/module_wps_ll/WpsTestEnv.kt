@@ -11,6 +11,7 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The application the tests run in until the app's own joins the build. */
 class WpsTestApp : BaseApplication() {
@@ -38,7 +39,7 @@ object WpsTestEnv {
         val app = BaseApplication.getApplication()
         if (!SonicEngine.isGetInstanceAllowed()) SonicEngine.createInstance(SonicRuntimeImpl(app), SonicConfig.Builder().build())
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
+        ShadowEnvironment.addExternalDir(java.io.File(app.filesDir, "sdcard").path)
         // The manifest's provider that hands okdownload its context at the app's start.
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         if (paid) UserInfoUtils.getInstance().setUserInfoEntity(UserInfoEntity().apply {

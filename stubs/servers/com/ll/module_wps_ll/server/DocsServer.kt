@@ -80,7 +80,7 @@ class DocsServer(port: Int = 0) {
                 send(ex, 200, page(path == "/web/index.html").toByteArray(), "text/html; charset=utf-8")
             !hasToken(ex) -> reply(ex, 40001, null, "token无效")
             path == "/v3/3rd/files/new_file" -> {
-                val doc = add(query["file_name"] ?: "未命名", ByteArray(0))
+                val doc = add(query["file_name"] ?: "未命名", "blank".toByteArray())
                 reply(ex, 0, mapOf("file_id" to doc.id.toString(), "url" to fileUrl(doc)))
             }
             path == "/v3/3rd/files/upload_module_file" -> {

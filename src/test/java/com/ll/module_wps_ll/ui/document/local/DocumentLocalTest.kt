@@ -94,7 +94,7 @@ class DocumentLocalTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("周报.docx"))
+        assertTrue(Uri.decode(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()).endsWith("周报.docx"))
 
         // Delete.
         rv.row(names(rv).indexOf("周报.docx")).findViewById<android.view.View>(R.id.iv_more).performClick()
