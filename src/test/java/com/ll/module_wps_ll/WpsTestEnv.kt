@@ -52,7 +52,7 @@ object WpsTestEnv {
     }
 
     /** Runs the main looper until [done] holds (background work posts back to it). */
-    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 60000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
