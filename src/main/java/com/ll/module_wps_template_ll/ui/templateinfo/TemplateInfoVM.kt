@@ -71,7 +71,7 @@ class TemplateInfoVM(internal val files: Files) : ViewModel() {
             // Overwrites any existing copy in the target folder.
             it.copyTo(File(parentFile, files.nameExt), true)
         }.onEach {
-            val dao = WpsDb.getInstance().documentDao()
+            val dao = WpsDb.instance.documentDao()
             // The old record with the same name is removed first, so the insert below leaves one
             // entry per file name.
             if (dao.queryAllByName(it.name).isNotEmpty()) {
