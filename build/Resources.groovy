@@ -79,7 +79,7 @@ new File(base, 'src/main/java').eachFileRecurse { f ->
         if (c.find()) { type = c.group(1); return }
         def m = (l =~ /static\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+)\s*;/)
         if (m.find() && type && !(type in ['anim', 'attr', 'styleable'])) {
-            pinned["$type/${m.group(1)}"] = Long.decode(m.group(2)) & 0xffffffffL
+            pinned["$type/${m.group(1)}".toString()] = Long.decode(m.group(2)) & 0xffffffffL
         }
     }
     handWritten << ((f.text =~ /package\s+([\w.]+)/)[0][1])
@@ -130,7 +130,7 @@ new File(res, 'values/public.xml').text = pub.append('</resources>\n').toString(
 
 // 4. The sources that compile: src/main/java and stubs/java less the named excludes.
 appSrc.deleteDir()
-def excludes = (project.properties['app.excludes'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
+def excludes = (session.userProperties['app.excludes'] ?: project.properties['app.excludes'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def matchers = excludes.collect { FileSystems.default.getPathMatcher("glob:$it") }
 [new File(base, 'src/main/java'), new File(base, 'stubs/java')].findAll { it.isDirectory() }.each { root ->
     def rp = root.toPath()
