@@ -1,6 +1,5 @@
 package com.ll.permission
 
-import android.app.Application
 import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
@@ -15,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AllowPermissionUseCaseTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var ran = false

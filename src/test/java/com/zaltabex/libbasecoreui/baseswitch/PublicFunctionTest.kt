@@ -1,6 +1,5 @@
 package com.zaltabex.libbasecoreui.baseswitch
 
-import androidx.appcompat.app.AppCompatDelegate
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -13,21 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PublicFunctionTest.App::class)
 class PublicFunctionTest {
-
-    class App : BaseApplication() {
-        override fun appIsDebug() = false
-        override fun getChannel() = "huawei"
-        override fun getHttpHost() = ""
-        override fun getDayNightMode() = AppCompatDelegate.MODE_NIGHT_NO
-        override fun onOpen() {}
-        override fun onPay(money: Double) {}
-        override fun onRegister() {}
-    }
 
     @Test
     fun vipCheckRefusesUnpaidUsersAndOpensTheVipScreen() {
