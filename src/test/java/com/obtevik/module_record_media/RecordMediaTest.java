@@ -44,7 +44,7 @@ import java.util.Map;
  * camera app is answered here by writing bytes to the output uri it was given, and the code's own
  * gallery save then runs into a stand-in media provider.
  */
-// MyApplication (module_host) is not compiled on this branch: a plain Application hosts the test.
+// A plain Application: these screens need nothing the app start sets up.
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class RecordMediaTest {

@@ -47,7 +47,7 @@ import java.util.List;
  * Tab 3's compress (type 1) and extract (type 2) screens on the workspace folder
  * compress_zip_files, driven through their buttons and popups.
  */
-// MyApplication (module_host) is not compiled on this branch: a plain Application hosts the test.
+// A plain Application: these screens need nothing the app start sets up.
 @Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class UncompressActivityTest {
