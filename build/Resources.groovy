@@ -54,7 +54,7 @@ def jarHandler = new DefaultArtifactHandler('jar')
 jarHandler.addedToClasspath = true
 def aarRes = [], aarPackages = [] as LinkedHashSet
 project.artifacts.findAll { it.type == 'aar' || it.file?.name?.endsWith('.aar') }.each { a ->
-    def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}")
+    def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}_${a.version}")
     if (!new File(dir, 'AndroidManifest.xml').exists()) {
         unzip(a.file, dir)
         if (new File(dir, 'res').isDirectory()) rewriteRes(new File(dir, 'res'))

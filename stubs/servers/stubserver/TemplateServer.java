@@ -183,6 +183,12 @@ public class TemplateServer {
     }
 
     private static void reply(HttpExchange ex, int code, byte[] body) throws IOException {
+        if ("HEAD".equals(ex.getRequestMethod())) { // the length alone, as downloaders ask it first
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            ex.sendResponseHeaders(code, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

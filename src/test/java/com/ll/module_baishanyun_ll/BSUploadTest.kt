@@ -26,12 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import com.ll.module_wps_ll.WpsTestApp
 import stubserver.S3Server
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WpsTestApp::class)
 class BSUploadTest {
 
     @Before

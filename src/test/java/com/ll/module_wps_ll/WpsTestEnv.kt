@@ -13,17 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** The application the tests run in until the app's own joins the build. */
-class WpsTestApp : BaseApplication() {
-    override fun appIsDebug() = true
-    override fun getChannel() = "other"
-    override fun getHttpHost() = "127.0.0.1"
-    override fun getDayNightMode() = 1
-    override fun onOpen() {}
-    override fun onPay(money: Double) {}
-    override fun onRegister() {}
-}
-
 /** One docs stand-in per test JVM, with the settings pointing the app at it. */
 object WpsTestEnv {
     val server: DocsServer by lazy {
@@ -40,6 +29,7 @@ object WpsTestEnv {
         if (!SonicEngine.isGetInstanceAllowed()) SonicEngine.createInstance(SonicRuntimeImpl(app), SonicConfig.Builder().build())
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir(java.io.File(app.filesDir, "sdcard").path)
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 4096, 4096, 4096) // free space, which okdownload checks first
         // The manifest's provider that hands okdownload its context at the app's start.
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         if (paid) UserInfoUtils.getInstance().setUserInfoEntity(UserInfoEntity().apply {

@@ -23,12 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import com.ll.module_wps_ll.WpsTestApp
 import stubserver.TemplateServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WpsTestApp::class)
 class TemplateHomeTest {
 
     @Before

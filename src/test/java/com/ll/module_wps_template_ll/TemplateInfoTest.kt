@@ -4,10 +4,6 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.ll.module_wps_ll.WpsTestApp
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.parentFile
@@ -16,6 +12,7 @@ import com.ll.module_wps_ll.ui.edit.WpsActivity
 import com.ll.module_wps_template_ll.ui.templateinfo.TemplateInfoActivity
 import com.ll.module_wps_template_ll.ui.templates.TemplateFragment
 import com.youth.banner.Banner
+import com.zaltabex.module_host.Screens
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.LoginActivity
 import java.io.File
@@ -29,12 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.TemplateServer
 
 /** Job 12: a template's detail page, its download behind the login and VIP gate, and opening it in the editor. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WpsTestApp::class)
 class TemplateInfoTest {
 
     @Test
@@ -43,9 +38,7 @@ class TemplateInfoTest {
         WpsTestEnv.setUp(paid = false)
         UserInfoUtils.getInstance().setUserInfoEntity(null)
         val app = RuntimeEnvironment.getApplication()
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup { it["/usermodule/route/USER_LOGIN"] =
-            RouteMeta.build(RouteType.ACTIVITY, LoginActivity::class.java, "/usermodule/route/USER_LOGIN", "usermodule", 0, 0) }
+        Screens.consent()
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, TemplateFragment.newInstance()).commitNow()

@@ -45,8 +45,8 @@ class TemplateMineFragment2Test {
         val cached = File(RuntimeEnvironment.getApplication().cacheDir, "x.bin").apply { writeBytes(ByteArray(2048)) }
         click(R.id.iv_clearcache)
         assertFalse(cached.exists())
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("2"))
+        idleUntil { toastText() != null }
+        assertTrue(toastText(), toastText()!!.contains("2"))
     }
 
     @Test
@@ -63,16 +63,19 @@ class TemplateMineFragment2Test {
         click(R.id.iv_feedback)
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        idleUntil { toastText() != null }
+        assertEquals("请输入内容", toastText())
         click(R.id.iv_complaint)
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
         (findViews(dialog.window!!.decorView).first { it is EditText } as EditText).setText("声音太小")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { server.received.isNotEmpty() && ShadowToast.getTextOfLatestToast() != "请输入内容" }
+        idleUntil { server.received.isNotEmpty() && toastText() != "请输入内容" }
         assertTrue(server.received.single().contains("\"type\":\"complaint\"") && server.received.single().contains("声音太小"))
-        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功，感谢您的反馈", toastText())
     }
+
+    /** utilcode's ToastUtils shows its text in a view of its own. */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     private fun findViews(view: android.view.View): List<android.view.View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { findViews(view.getChildAt(it)) } else emptyList()

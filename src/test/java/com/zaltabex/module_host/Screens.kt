@@ -14,6 +14,16 @@ import java.io.File
 object Screens {
     private var count = 0
 
+    /**
+     * The privacy consent that the start gives (BaseApplication.initThirdSdk). ARouter is a JVM-wide singleton that keeps the
+     * application of the first test that initialised it, so it is pointed at this test's one.
+     */
+    fun consent() {
+        val app = com.zaltabex.libbasecoreui.BaseApplication.getApplication()
+        app.initThirdSdk()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
     /** Runs the main looper until [done] holds, letting the IO threads answer (5 s at most). */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** Each tab's buttons and banner images open the screens shared/JOBS.md maps to them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,14 @@ class TabMapTest {
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
+        ShadowEnvironment.addExternalDir("emulated")
+        for (action in listOf(MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Audio.Media.RECORD_SOUND_ACTION)) {
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(action), android.content.pm.ResolveInfo().apply {
+                activityInfo = android.content.pm.ActivityInfo().apply { packageName = "capture.app"; name = "capture.app.Capture" }
+            }) // the phone's camera and recorder apps
+        }
+        Screens.consent()
+        com.zaltabex.libbasecoreui.user.UserInfoUtils.getInstance().setUserInfoEntity(null) // signed out, as at a first start
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

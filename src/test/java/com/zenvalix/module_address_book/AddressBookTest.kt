@@ -177,6 +177,7 @@ class AddressBookTest {
             shadowOf(preview.findViewById<ImageView>(com.ll.permission.R.id.ivIcon).drawable).createdFromResId)
         preview.findViewById<View>(com.ll.permission.R.id.tvConfirm).performClick()
         val request = shadowOf(host).lastRequestedPermission
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).nextStartedActivity.action)
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         assertNull(shadowOf(host).nextStartedActivity)

@@ -4,6 +4,7 @@ import com.zaltabex.libbasecoreui.BaseApplication
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.VipActivity
+import com.zaltabex.module_host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class PublicFunctionTest {
     @Test
     fun vipCheckRefusesUnpaidUsersAndOpensTheVipScreen() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
-        app.initThirdSdk() // the privacy consent
+        Screens.consent()
         UserInfoUtils.getInstance().setUserInfoEntity(null)
         assertFalse(PublicFunction.checkCanUsedByPosition(1, false))
 

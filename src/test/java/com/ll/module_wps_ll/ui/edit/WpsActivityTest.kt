@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.ll.module_office_ll.type.Type
 import com.ll.module_wps_ll.R
-import com.ll.module_wps_ll.WpsTestApp
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.createFile
@@ -24,12 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 9 and 13: behind the gate, create a document or open a local one, then save a version, download a PDF, export. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WpsTestApp::class)
 class WpsActivityTest {
 
     private val launcher by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
@@ -58,7 +55,6 @@ class WpsActivityTest {
         wps.finish()
     }
 
-    @Ignore("the okdownload download of the page's links does not finish under Robolectric yet")
     @Test
     fun createWordSaveVersionAndDownloadPdf() {
         val server = WpsTestEnv.setUp()

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ll.module_wps_ll.R
-import com.ll.module_wps_ll.WpsTestApp
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.data.local.db.WpsDb
@@ -28,12 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 11 (local list), 10 (import) and 23 (seeding). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WpsTestApp::class)
 class DocumentLocalTest {
 
     private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ll.module_wps_ll.R
-import com.ll.module_wps_ll.WpsTestApp
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.entity.RemoteFile
@@ -20,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 11 (cloud list): list, refresh, delete, export; a failing reply reaches Fail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WpsTestApp::class)
 class DocumentRemoteTest {
 
     @Test
