@@ -7,6 +7,8 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.Banner
+import com.zenvalix.module_picture_manage.utils.Constant
+import com.zenvalix.module_picture_manage.utils.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +41,9 @@ class TabMapTest {
             }) // the phone's camera and recorder apps
         }
         Screens.consent()
-        com.zaltabex.libbasecoreui.user.UserInfoUtils.getInstance().setUserInfoEntity(null) // signed out, as at a first start
+        // Signed out and no private-space PIN, as at a first start (both stores are singletons that outlive a test).
+        com.zaltabex.libbasecoreui.user.UserInfoUtils.getInstance().setUserInfoEntity(null)
+        SharedPreferencesUtil.getInstance(app).putData(Constant.KEY_PASSWORD, null)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
