@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import com.telnotec.module_wifi.R
 import com.zaltabex.module_host.FragmentHostActivity
+import com.zaltabex.module_host.Screens
 import wifip2p.device.WifiP2pRadio
 import wifip2p.transfer.FileTransfer
 import wifip2p.ui.activity.MailListActivity
@@ -69,14 +70,7 @@ class ModuleWifiTest {
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { controllers.add(it) }.setup().get()
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(what: () -> Boolean) = Screens.idleUntil(10_000, done = what)
 
     /** The Wi-Fi home, as tab 1 opens it. */
     private fun home(): FragmentHostActivity {

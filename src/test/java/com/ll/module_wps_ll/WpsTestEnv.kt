@@ -1,11 +1,11 @@
 package com.ll.module_wps_ll
 
-import android.os.Looper
 import com.ll.module_wps_ll.server.DocsServer
 import com.ll.module_wps_ll.webview_helper.SonicRuntimeImpl
 import com.tencent.sonic.sdk.SonicConfig
 import com.tencent.sonic.sdk.SonicEngine
 import com.zaltabex.libbasecoreui.BaseApplication
+import com.zaltabex.module_host.Screens
 import com.zaltabex.libbasecoreui.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.liulishuo.okdownload.OkDownloadProvider
@@ -41,16 +41,8 @@ object WpsTestEnv {
         return server
     }
 
-    /** Runs the main looper until [done] holds (background work posts back to it). */
-    fun waitFor(timeoutMs: Long = 60000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Runs the main looper until [done] holds (background work posts back to it); a loaded machine may take a minute. */
+    fun waitFor(done: () -> Boolean) = Screens.idleUntil(60000, done = done)
 }
 
 /** Lays [rv] out and gives the view of row [index]. */

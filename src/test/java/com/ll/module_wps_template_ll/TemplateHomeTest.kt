@@ -1,6 +1,5 @@
 package com.ll.module_wps_template_ll
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -13,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ll.module_wps_template_ll.ui.search.TemplateSearchActivity
 import com.ll.module_wps_template_ll.ui.templates.TemplateFragment
 import java.time.Duration
+import com.zaltabex.module_host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,14 +39,7 @@ class TemplateHomeTest {
         TemplateServer.empty = false
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(check: () -> Boolean) = Screens.idleUntil(6000, Duration.ofMillis(20), check)
 
     private fun RecyclerView.texts(id: Int): List<String> {
         measure(0, 0); layout(0, 0, 1080, 20000)

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.module_host.Screens.idleUntil
+import com.zaltabex.module_host.Screens.toastText
 import com.zaltabex.module_host.FragmentHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.service.ServiceServer
 import java.io.File
 
@@ -73,9 +73,6 @@ class TemplateMineFragment2Test {
         assertTrue(server.received.single().contains("\"type\":\"complaint\"") && server.received.single().contains("声音太小"))
         assertEquals("提交成功，感谢您的反馈", toastText())
     }
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     private fun findViews(view: android.view.View): List<android.view.View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { findViews(view.getChildAt(it)) } else emptyList()

@@ -11,15 +11,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+
+import com.zaltabex.module_host.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,13 +58,7 @@ public class RecordMediaTest {
         // All-files access granted on a device with shared storage.
         ShadowEnvironment.addExternalDir("emulated");
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        for (String action : new String[]{MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Audio.Media.RECORD_SOUND_ACTION}) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = "capture.app";
-            info.activityInfo.name = "capture.app.Capture";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
-        }
+        Screens.installCaptureApps(app);
         activity = Robolectric.setupActivity(FragmentActivity.class);
         // FileProvider keeps each authority's roots for the process; every test has new folders.
         Field cache = FileProvider.class.getDeclaredField("sCache");

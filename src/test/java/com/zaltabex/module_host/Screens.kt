@@ -1,16 +1,26 @@
 package com.zaltabex.module_host
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Looper
+import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
-/** What the start shows a person: each screen's class and visible texts on stdout, and a PNG under target/screens/. */
+/**
+ * What the start shows a person: each screen's class and visible texts on stdout, and a PNG under target/screens/;
+ * beside it, the waits, consent and device setup that the tests share.
+ */
 object Screens {
     private var count = 0
 
@@ -24,14 +34,35 @@ object Screens {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
-    /** Runs the main looper until [done] holds, letting the IO threads answer (5 s at most). */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper, moving its clock on by [step] each time, until [done] holds, letting the IO threads answer;
+     * fails after [timeoutMs].
+     */
+    fun idleUntil(timeoutMs: Long = 5000, step: Duration = Duration.ZERO, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (done()) break
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */
+    fun toastText(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return (if (view is TextView) view.text else view.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+    }
+
+    /** The phone's camera and sound recorder apps, which answer the capture intents. */
+    @JvmStatic
+    fun installCaptureApps(app: Context) {
+        for (action in listOf(MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Audio.Media.RECORD_SOUND_ACTION)) {
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(action), ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "capture.app"; name = "capture.app.Capture" }
+            })
+        }
     }
 
     fun report(activity: Activity, root: View = activity.window.decorView) {

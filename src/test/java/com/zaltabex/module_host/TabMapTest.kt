@@ -35,11 +35,7 @@ class TabMapTest {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
         ShadowEnvironment.addExternalDir("emulated")
-        for (action in listOf(MediaStore.ACTION_VIDEO_CAPTURE, MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.Audio.Media.RECORD_SOUND_ACTION)) {
-            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(action), android.content.pm.ResolveInfo().apply {
-                activityInfo = android.content.pm.ActivityInfo().apply { packageName = "capture.app"; name = "capture.app.Capture" }
-            }) // the phone's camera and recorder apps
-        }
+        Screens.installCaptureApps(app)
         Screens.consent()
         // Signed out and no private-space PIN, as at a first start (both stores are singletons that outlive a test).
         com.zaltabex.libbasecoreui.user.UserInfoUtils.getInstance().setUserInfoEntity(null)

@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.zaltabex.module_host.Screens
 import com.zenvalix.module_address_book.activity.AddressBookActivity
 import com.zenvalix.module_address_book.addressbook.EditorContactActivity
 import com.zenvalix.module_address_book.addressbook.JionContactActivity
@@ -33,7 +34,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 // The screens are started the way the tab does it; the host's application (issue 4) is not needed.
 @Config(application = android.app.Application::class)
@@ -111,12 +111,6 @@ class AddressBookTest {
         return follow(host, AddressBookActivity::class.java)
     }
 
-    /** The text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */
-    private fun toastText(): CharSequence? {
-        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-        return if (view is TextView) view.text else view.findViewById<TextView>(android.R.id.message)?.text
-    }
-
     @Test
     fun overviewShowsCounts() {
         val activity = overview()
@@ -144,7 +138,7 @@ class AddressBookTest {
         assertEquals(11L, values.getAsLong(AggregationExceptions.RAW_CONTACT_ID1))
         assertEquals(12L, values.getAsLong(AggregationExceptions.RAW_CONTACT_ID2))
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(activity.getString(R.string.jion_success), toastText())
+        assertEquals(activity.getString(R.string.jion_success), Screens.toastText())
 
         // The group left is 李四, 李四 and 王五, who shares a number with the second 李四.
         updates.clear()

@@ -2,7 +2,6 @@ package com.zenvalix.module_office_xk
 
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvalix.module_office_xk.utils.OfficeUtil
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +13,7 @@ import com.zenvalix.module_office_xk.model.OfficeViewModel
 import com.ll.module_wps_template_ll.state.TemplateState
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
+import com.zaltabex.module_host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,14 +38,7 @@ class OfficeHomeTest {
         TemplateServer.empty = false
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(check: () -> Boolean) = Screens.idleUntil(6000, Duration.ofMillis(20), check)
 
     /** Tab 2's "office home" entry. */
     private fun openHome(): HotModuleActivity {

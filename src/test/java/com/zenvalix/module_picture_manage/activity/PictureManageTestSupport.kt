@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvalix.module_picture_manage.R
 import com.zenvalix.module_picture_manage.dialog.TipTextComfirmDialog
 import com.zenvalix.module_picture_manage.view.NumberView
+import com.zaltabex.module_host.Screens
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -46,15 +47,7 @@ object PictureManageTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Runs the main looper until [done] holds; the module's coroutines work on IO threads. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = Screens.idleUntil(10_000, Duration.ofMillis(50), done)
 
     /** Builds the activity [from] started last, checking its class. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
