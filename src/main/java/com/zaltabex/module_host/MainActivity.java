@@ -68,9 +68,10 @@ public class MainActivity extends BaseMainActivity {
         this.binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                // This hands back the same stored instances rather than new ones, so each page
-                // keeps its fragment object.
-                return fragmentList.get(position);
+                // A new instance of the stored page each time: the adapter may not take back a
+                // fragment that it has removed or saved.
+                Fragment page = fragmentList.get(position);
+                return Fragment.instantiate(MainActivity.this, page.getClass().getName(), page.getArguments());
             }
 
             @Override

@@ -10,10 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.ll.module_baishanyun_ll.model.BSUploadState
 import com.ll.module_baishanyun_ll.ui.BSMainActivity
+import com.ll.module_baishanyun_ll.upload.BSUpload
 import com.ll.module_baishanyun_ll.utils.LogFileManager
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import java.util.zip.ZipInputStream
 import com.zaltabex.module_host.Screens
 import org.junit.Assert.assertArrayEquals
@@ -22,6 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -89,6 +95,16 @@ class BSUploadTest {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "a.txt").apply { writeText("hello") }
         val activity = pickAndUpload(file)
         waitUntil { activity.texts().any { it.startsWith("上传失败") } }
+    }
+
+    @Test
+    fun uploadFlowEndsWithItsFinalStateInACommaDecimalLocale() {
+        Locale.setDefault(Locale.GERMANY)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "b.txt").apply { writeBytes(ByteArray(20_000)) }
+        val states = runBlocking { withTimeout(5000) { BSUpload.upload(file).toList() } }
+        assertTrue(states.dropLast(1).all { it is BSUploadState.Progress } && states.last() is BSUploadState.Success)
+        S3Server.failing = true
+        assertTrue(runBlocking { withTimeout(5000) { BSUpload.upload(file).toList() } }.last() is BSUploadState.Fail)
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.ll.module_baishanyun_ll.model.BSUploadState
 import com.ll.module_baishanyun_ll.utils.mimetype.MimeUtils
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.awaitClose
@@ -55,7 +57,7 @@ object BSUpload {
 
     /*** 获取百分比解析 ***/
     private val format by lazy {
-        DecimalFormat("0.00")
+        DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     }
 
     fun upload(file: File) : Flow<BSUploadState>{
@@ -72,25 +74,30 @@ object BSUpload {
                     if(state == TransferState.COMPLETED){
                         trySendBlocking(BSUploadState.Success(url))
                     }
+                    // A final state ends the flow, so its collector returns.
+                    if (state == TransferState.COMPLETED || state == TransferState.FAILED || state == TransferState.CANCELED) {
+                        close()
+                    }
                 }
 
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-                    // This gives a 0..1 ratio rounded to two decimals. For example, 512 of 2048
-                    // bytes gives 0.25.
-                    val s = format.format(bytesCurrent.toFloat()/ bytesTotal).toFloat()
+                    // This gives a 0..1 ratio rounded to two decimals, written with a dot whatever the
+                    // locale. For example, 512 of 2048 bytes gives 0.25; a zero total gives 0.
+                    val s = format.format(bytesCurrent.toFloat()/ bytesTotal.coerceAtLeast(1)).toFloat()
                     trySendBlocking(BSUploadState.Progress(s))
                 }
 
                 override fun onError(id: Int, ex: Exception?) {
-                    // Fail is only sent when an exception is present. A null error is only logged.
+                    // Fail is only sent when an exception is present; the FAILED state that follows
+                    // ends the flow either way.
                     ex?.let {
                         trySendBlocking(BSUploadState.Fail(it))
                     }
-                    LogUtils.e(ex?.printStackTrace())
+                    LogUtils.e(ex)
                 }
 
             }
-            util.upload(
+            val observer = util.upload(
                 "ijj-static",
                 key,
                 file,
@@ -101,9 +108,8 @@ object BSUpload {
                 callBack
             )
 
-            // The flow stays open until the collector cancels. COMPLETED and errors never close
-            // it.
-            awaitClose {  }
+            // A collector that stops early cancels the transfer.
+            awaitClose { util.cancel(observer.id) }
         }
     }
 

@@ -22,11 +22,12 @@ object LogFileManager {
     private val scope = CoroutineScope(dispatcher)
 
     /**
-     * Writing and zipping run on the caller's thread; only the upload is moved onto the scope.
+     * Writing and zipping run on the caller's thread; only the upload is moved onto the scope. Both
+     * files are deleted once they are done with.
      */
     fun uploadFile(exception: String, tag: String) {
 
-        val file = createLogFile(exception).let(::zipLogFile)
+        val file = createLogFile(exception).let { text -> zipLogFile(text).also { text.delete() } }
 
         scope.launch {
             BSUpload.upload(file).collect {
@@ -37,6 +38,7 @@ object LogFileManager {
                     else -> {}
                 }
             }
+            file.delete()
         }
 
     }

@@ -30,10 +30,8 @@ class JionContactActivity:AppCompatActivity() {
         // This observer is not tied to the activity lifecycle, so it receives every later update
         // to repeatContacts.
         addressBookViewModel.repeatContacts.observeForever {
-            // An empty result is ignored, so the adapter keeps showing the groups it had before.
-            if (it.isNotEmpty()){
-                adapter.setValue(it)
-            }
+            // An empty result clears the list too, so no group that was resolved elsewhere stays.
+            adapter.setValue(it)
         }
     }
 
