@@ -313,9 +313,9 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
     }
 
     /**
-     * dirPath must name an existing, listable directory, because File.listFiles returns null
-     * otherwise. Names come back in the order listFiles gives, which is not sorted. That order
-     * decides the positions stored in index.
+     * A path that cannot be listed (missing, not a directory or unreadable) gives an empty list.
+     * Names come back in the order listFiles gives, which is not sorted. That order decides the
+     * positions stored in index.
      */
     public ArrayList<String> getAllDataFileName(String dirPath) {
         ArrayList<String> fileNameList = new ArrayList<>();
@@ -323,6 +323,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         File file = new File(dirPath);
         //列出该路径下的所有文件（目录）
         File[] files = file.listFiles();
+        if (files == null) return fileNameList;
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile() || files[i].isDirectory()) {
                 //列出该路径下的所有文件或文件夹
@@ -412,20 +413,20 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 } else {
                     for (int i = 0; i < copy_files.size(); i++) {
                         if (new File(copy_files.get(i)).isFile()) {
-                            if (copy_files.get(i).contains(".")) {
-                                // The pasted copy keeps the last four characters as its suffix and
-                                // puts "(1)" in front of them: "/a/report.txt" is written to
-                                // dir_zip_path + "report(1).txt". copyFile overwrites an existing
+                            if (copy_files.get(i).lastIndexOf(".") > copy_files.get(i).lastIndexOf("/") + 1) {
+                                // The pasted copy keeps the name's extension, from its last dot, and
+                                // puts "(1)" in front of it: "/a/report.docx" is written to
+                                // dir_zip_path + "report(1).docx". copyFile overwrites an existing
                                 // file with that name.
-                                String tc = copy_files.get(i).substring(copy_files.get(i).length() - 4, copy_files.get(i).length());
+                                String tc = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("."));
                                 String txt = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                String txt_name = txt.substring(0, txt.length() - 4);
+                                String txt_name = txt.substring(0, txt.lastIndexOf("."));
                                 copyFile(copy_files.get(i), dir_zip_path + txt_name + "(1)" + tc);
 
                             } else {
                                 String txt = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                // A name without a dot just gets "(1)" appended: "README" becomes
-                                // "README(1)".
+                                // A name without an extension just gets "(1)" appended: "README"
+                                // becomes "README(1)".
                                 copyFile(copy_files.get(i), dir_zip_path + txt + "(1)");
                             }
 
@@ -547,12 +548,11 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 mPopupWindo.dismiss();
                 String info = filepath.substring(filepath.lastIndexOf("/") + 1);
                 String suffix = "";
-                // The suffix is always the last four characters, which fits a dot plus a
-                // three-letter extension: "notes.txt" splits into "notes" and ".txt".
-                // "report.docx" splits into "report." and "docx".
-                if (info.contains(".")) {
-                    suffix = info.substring(info.length() - 4, info.length());
-                    info = info.substring(0, info.length() - 4);
+                // The suffix runs from the name's last dot: "report.docx" splits into "report" and
+                // ".docx". A name without an extension, such as "README" or ".nomedia", stays whole.
+                if (info.lastIndexOf(".") > 0) {
+                    suffix = info.substring(info.lastIndexOf("."));
+                    info = info.substring(0, info.lastIndexOf("."));
                 }
                 pop7(filepath, info, suffix);
 
@@ -1296,23 +1296,20 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         try {
             int bytesum = 0; // 已复制的字节数
             int byteread = 0; // 读取的字节数
-            InputStream inStream = null;
-            FileOutputStream fs = null;
             File oldfile = new File(oldPath);
             // Nothing happens when the source does not exist.
             if (oldfile.exists()) { //文件存在时
-                inStream = new FileInputStream(oldPath); //读入原文件
                 // FileOutputStream creates or truncates the target, so an existing file at newPath
-                // is replaced.
-                fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread;
-                    System.out.println(bytesum); // 字节数 文件大小
-                    fs.write(buffer, 0, byteread);
+                // is replaced. Both streams are closed even when a read or write fails.
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread;
+                        System.out.println(bytesum); // 字节数 文件大小
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");

@@ -114,6 +114,8 @@ public class FileActivity extends BaseViewModelActivity2<BaseViewModel2, ModuleU
             switch (fileType) {
                 case TYPE_ALL: // 显示所有类型文件
                     File[] files = new File(path).listFiles();
+                    // A folder that cannot be listed, e.g. without storage access, shows no entries.
+                    if (files == null) break;
                     // String.compareTo is case-sensitive, so upper-case names sort first:
                     // "Zip.rar" comes before "apk.zip".
                     Arrays.sort(files, new Comparator<File>() {

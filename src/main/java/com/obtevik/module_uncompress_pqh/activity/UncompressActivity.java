@@ -467,19 +467,18 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 } else {
                     for (int i = 0; i < copy_files.size(); i++) {
                         if (new File(copy_files.get(i)).isFile()) {
-                            if (copy_files.get(i).contains(".")) {
-                                // The last four characters are treated as the extension and "(1)"
-                                // goes in front of them. For example, "/a/photo.jpg" is copied to
-                                // dir_zip_path + "photo(1).jpg". The "." test looks at the whole
-                                // path, not just the file name.
-                                String extension = copy_files.get(i).substring(copy_files.get(i).length() - 4, copy_files.get(i).length());
+                            if (copy_files.get(i).lastIndexOf(".") > copy_files.get(i).lastIndexOf("/") + 1) {
+                                // The extension runs from the file name's last dot and "(1)" goes
+                                // in front of it. For example, "/a/photo.jpeg" is copied to
+                                // dir_zip_path + "photo(1).jpeg".
+                                String extension = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("."));
                                 String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                String substring1 = name.substring(0, name.length() - 4);
+                                String substring1 = name.substring(0, name.lastIndexOf("."));
                                 copyFile(copy_files.get(i), dir_zip_path + substring1 + "(1)" + extension);
                             } else {
                                 String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                // A name without a dot gets "(1)" appended, so "notes" becomes
-                                // "notes(1)".
+                                // A name without an extension gets "(1)" appended, so "notes"
+                                // becomes "notes(1)".
                                 copyFile(copy_files.get(i), dir_zip_path + name + "(1)");
                             }
                         } else {
@@ -595,13 +594,12 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 mPopupWindo.dismiss();
                 String substring = filepath.substring(filepath.lastIndexOf("/") + 1);
                 String str = "";
-                if (substring.contains(".")) {
-                    // When the name has a dot, its last four characters are split off as the
-                    // extension. Only the base name goes into the rename field, and the extension
-                    // is added back afterwards. For example, "report.txt" splits into "report" and
-                    // ".txt".
-                    str = substring.substring(substring.length() - 4, substring.length());
-                    substring = substring.substring(0, substring.length() - 4);
+                if (substring.lastIndexOf(".") > 0) {
+                    // When the name has an extension, it is split off from the last dot. Only the
+                    // base name goes into the rename field, and the extension is added back
+                    // afterwards. For example, "report.docx" splits into "report" and ".docx".
+                    str = substring.substring(substring.lastIndexOf("."));
+                    substring = substring.substring(0, substring.lastIndexOf("."));
                 }
 
                 pop7(filepath, substring, str);
@@ -909,19 +907,20 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
 
     private void zip(ArrayList<File> list, String zipFileString, String s) {
 
-        // The selection is first copied into a staging folder named after the archive, at
-        // dir_zip_path + s. That folder is what gets zipped. If a folder of that name already
-        // exists, the copies are merged into it.
-        createDir(dir_zip_path + s + "/");
+        // The selection is first copied into a staging folder named after the archive, in the
+        // app's cache, so that a folder of the same name in dir_zip_path is left untouched. That
+        // folder is what gets zipped.
+        String stage = getCacheDir().getPath() + "/" + s + "/";
+        createDir(stage);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isFile()) {
-                copyFile(list.get(i).getPath(), dir_zip_path + s + "/" + list.get(i).getPath().substring(list.get(i).getPath().lastIndexOf("/") + 1));
+                copyFile(list.get(i).getPath(), stage + list.get(i).getPath().substring(list.get(i).getPath().lastIndexOf("/") + 1));
             } else {
-                copyFolder(list.get(i).getPath(), dir_zip_path + s + "/" + list.get(i).getPath().substring(list.get(i).getPath().lastIndexOf("/") + 1));
+                copyFolder(list.get(i).getPath(), stage + list.get(i).getPath().substring(list.get(i).getPath().lastIndexOf("/") + 1));
             }
         }
 
-        ZipManager.zip(dir_zip_path + s + "/", zipFileString, new IZipCallback() {
+        ZipManager.zip(stage, zipFileString, new IZipCallback() {
 
             @Override
             public void onStart() {
@@ -941,9 +940,8 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 loadingHide();
                 toast(success ? "成功" : "失败");
                 // The staging folder is deleted after every finish, whether or not zipping
-                // succeeded. This happens before the list is reread, so the folder does not appear
-                // in the list.
-                deleteDirectory(dir_zip_path + s + "/");
+                // succeeded.
+                deleteDirectory(stage);
 
                 if (adapter != null) {
                     files.clear();
@@ -1257,16 +1255,17 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             // A missing source copies nothing. Otherwise FileOutputStream creates or overwrites
             // newPath.
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    // bytesum is only printed. As an int it wraps past 2 GiB.
-                    bytesum += byteread; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                // Both streams are closed when the copy ends, also when a read or write fails.
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        // bytesum is only printed. As an int it wraps past 2 GiB.
+                        bytesum += byteread; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");

@@ -58,6 +58,9 @@ public class FIleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The title is the text after the last '/'. A path with no slash gives -1 + 1 = 0, so the
         // whole path is shown.
         viewHolder.title.setText(path.substring(path.lastIndexOf("/")+1));
+        // A thumbnail load still pending from the row this holder showed before is cancelled, so
+        // it cannot replace this row's icon later.
+        Glide.with(context).clear(viewHolder.iv_icon);
 
         if (list.get(position).isDirectory()){
             viewHolder.iv_icon.setImageResource(R.mipmap.module_uncompress_pqh_icon_wj);

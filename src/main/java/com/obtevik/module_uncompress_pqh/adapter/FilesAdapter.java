@@ -52,6 +52,13 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.list = list;
         inflater = LayoutInflater.from(context);
         this.interListener=interListener;
+        // A reloaded list (notifyDataSetChanged) starts with every row unchecked.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                beans.clear();
+            }
+        });
     }
 
     @NonNull
@@ -65,18 +72,22 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StudyViewHolder viewHolder = (StudyViewHolder) holder;
-        // Rebuilds beans on every bind with one unchecked entry per list index. This keeps their
-        // count equal to the list size, so beans.get(position) below stays in range.
-        if (beans.size()!=0){
+        // Builds beans with one unchecked entry per list index when their count no longer matches
+        // the list, so beans.get(position) below stays in range. Otherwise the ticks are kept
+        // across binds, e.g. while scrolling.
+        if (beans.size()!=list.size()){
             beans.clear();
         }
-        for (int i=0;i<list.size();i++){
+        for (int i=beans.size();i<list.size();i++){
             CheckBean bean=new CheckBean(i,false);
             beans.add(bean);
         }
         String path = list.get(position).getPath();
         // A path with no '/' gives -1 + 1 = 0, so the whole path is shown.
         viewHolder.title.setText(path.substring(path.lastIndexOf("/") + 1));
+        // A thumbnail load still pending from the row this holder showed before is cancelled, so
+        // it cannot replace this row's icon later.
+        Glide.with(context).clear(viewHolder.iv_icon);
 
         if (list.get(position).isDirectory()){
             viewHolder.iv_icon.setImageResource(R.mipmap.module_uncompress_pqh_icon_wj);

@@ -33,7 +33,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private List<File> list;
 
     /**
-     * Checked state per list index. It is kept across binds, unlike in FilesAdapter.
+     * Checked state per list index. It is kept across binds.
      */
     private List<CheckBean> beans=new ArrayList<>();
 
@@ -44,12 +44,21 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         this.list = list;
         inflater = LayoutInflater.from(context);
         this.interListener=interListener;
-        // Beans are sized once, from the list at construction. Every position bound later must
-        // stay below that count, or beans.get(position) throws.
+        // Beans are sized from the list at construction, and again with all rows unchecked
+        // whenever the list is replaced (notifyDataSetChanged), e.g. on entering another folder.
         for (int i=0;i<list.size();i++){
             CheckBean bean=new CheckBean(i,false);
             beans.add(bean);
         }
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                beans.clear();
+                for (int i=0;i<list.size();i++){
+                    beans.add(new CheckBean(i,false));
+                }
+            }
+        });
     }
     
     @NonNull
@@ -66,6 +75,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         String path=list.get(position).getPath();
         // A path with no '/' gives -1 + 1 = 0, so the whole path is shown.
         viewHolder.title.setText(path.substring(path.lastIndexOf("/")+1));
+        // A thumbnail load still pending from the row this holder showed before is cancelled, so
+        // it cannot replace this row's icon later.
+        Glide.with(context).clear(viewHolder.iv_icon);
 
         if (list.get(position).isDirectory()){
             viewHolder.checkBox.setVisibility(View.VISIBLE);

@@ -3,16 +3,22 @@ package com.obtevik.module_uncompress_pqh.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -72,9 +79,13 @@ public class UncompressActivityTest {
         return Robolectric.buildActivity(UncompressActivity.class, started).setup().get();
     }
 
-    private View row(RecyclerView list, String name) {
+    private void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    private View row(RecyclerView list, String name) {
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (name.equals(((TextView) child.findViewById(R.id.tv_title)).getText().toString())) {
@@ -110,7 +121,7 @@ public class UncompressActivityTest {
         ((EditText) pop.findViewById(R.id.edit_rename)).setText("pack");
         pop.findViewById(R.id.rela_post).performClick();
         File zip = new File(workspace, "pack.zip");
-        awaitZip(zip, new File(workspace, "pack"));
+        awaitZip(zip, new File(activity.getCacheDir(), "pack"));
 
         assertFalse("staging folder removed", new File(workspace, "pack").exists());
         List<String> names = new ArrayList<>();
@@ -184,5 +195,122 @@ public class UncompressActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerBj).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(3, workspace.list().length);
+    }
+
+    /** Copies and pastes r.docx in the screen's folder, then renames it to s. */
+    private void pasteAndRename(Activity activity, File folder) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        row(list, "r.docx").findViewById(R.id.more).performClick();
+        popup().getContentView().findViewById(R.id.rela_dectory).performClick();
+        activity.findViewById(R.id.img_tj).performClick();
+        popup().getContentView().findViewById(R.id.rela_txt).performClick();
+        row(list, "r.docx").findViewById(R.id.more).performClick();
+        popup().getContentView().findViewById(R.id.rela_txt).performClick();
+        EditText name = popup().getContentView().findViewById(R.id.edit_rename);
+        assertEquals("r", name.getText().toString());
+        name.setText("s");
+        popup().getContentView().findViewById(R.id.rela_post).performClick();
+
+        assertArrayEquals("echo".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(folder, "r(1).docx").toPath()));
+        assertTrue("renamed with its extension", new File(folder, "s.docx").isFile());
+    }
+
+    @Test
+    public void pasteAndRename_keepAFourLetterExtension() throws Exception {
+        File folder = new File(workspace, "d");
+        Files.write(new File(workspace, "r.docx").toPath(), "echo".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder, "r.docx").toPath(), "echo".getBytes(StandardCharsets.UTF_8));
+        pasteAndRename(open(1), workspace);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DectoryFileActivity.class).putExtra("filepath", folder.getPath()).putExtra("title", "d");
+        pasteAndRename(Robolectric.buildActivity(DectoryFileActivity.class, intent).setup().get(), folder);
+    }
+
+    @Test
+    public void compress_underTheNameOfAnExistingFolderKeepsThatFolder() throws Exception {
+        UncompressActivity activity = open(1);
+        activity.findViewById(R.id.img_bj).performClick();
+        row((RecyclerView) activity.findViewById(R.id.recyclerBj), "a.txt").findViewById(R.id.cbChoose).performClick();
+        activity.findViewById(R.id.yasuo).performClick();
+        View pop = popup().getContentView();
+        ((EditText) pop.findViewById(R.id.edit_rename)).setText("d");
+        pop.findViewById(R.id.rela_post).performClick();
+        File zip = new File(workspace, "d.zip");
+        awaitZip(zip, new File(activity.getCacheDir(), "d"));
+
+        assertArrayEquals("charlie".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(workspace, "d/c.txt").toPath()));
+        try (ZipFile zipFile = new ZipFile(zip)) {
+            assertEquals(2, zipFile.getFileHeaders().size());
+            assertTrue(zipFile.getFileHeader("d/a.txt") != null);
+        }
+    }
+
+    @Test
+    public void foldersThatCannotBeListedShowEmpty() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DectoryFileActivity.class).putExtra("filepath", new File(workspace, "gone").getPath()).putExtra("title", "gone");
+        DectoryFileActivity folder = Robolectric.buildActivity(DectoryFileActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, folder.findViewById(R.id.img_kzt).getVisibility());
+
+        ShadowEnvironment.setExternalStorageDirectory(new File(workspace, "gone").toPath());
+        FileActivity picker = Robolectric.buildActivity(FileActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        assertEquals(0, ((RecyclerView) picker.findViewById(R.id.listViewFile)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editList_tickSurvivesScrolling() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Files.write(new File(workspace, "f" + i + ".txt").toPath(), new byte[]{1});
+        }
+        UncompressActivity activity = open(1);
+        activity.findViewById(R.id.img_bj).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerBj);
+        layout(list);
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        list.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        list.scrollToPosition(0);
+        CheckBox box = row(list, first).findViewById(R.id.cbChoose);
+        assertTrue("still ticked", box.isChecked());
+        box.performClick();
+
+        assertFalse("a second tap unticks it", box.isChecked());
+    }
+
+    @Test
+    public void picker_thumbnailOfARecycledRowDoesNotReplaceTheNextIcon() throws Exception {
+        File pics = new File(Environment.getExternalStorageDirectory(), "pics");
+        pics.mkdirs();
+        Files.write(new File(pics, "p.png").toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        Files.write(new File(pics, "t.txt").toPath(), "tango".getBytes(StandardCharsets.UTF_8));
+        FileActivity picker = Robolectric.buildActivity(FileActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView list = picker.findViewById(R.id.listViewFile);
+        row(list, "pics").findViewById(R.id.layout_item).performClick();
+        // The holder that started the png load is bound to the text file at once, as in a fast scroll.
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, "p.png"));
+        list.getAdapter().bindViewHolder(holder, list.getChildAdapterPosition(row(list, "t.txt")));
+        ImageView icon = holder.itemView.findViewById(R.id.iv_icon);
+        Drawable textIcon = icon.getDrawable();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(textIcon);
+        assertSame(textIcon, icon.getDrawable());
+    }
+
+    @Test
+    public void picker_opensAFolderWithMoreEntriesThanTheRoot() throws Exception {
+        File many = new File(Environment.getExternalStorageDirectory(), "many");
+        many.mkdirs();
+        for (int i = 0; i < 6; i++) {
+            Files.write(new File(many, "m" + i + ".txt").toPath(), new byte[]{1});
+        }
+        FileActivity picker = Robolectric.buildActivity(FileActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView list = picker.findViewById(R.id.listViewFile);
+        row(list, "many").findViewById(R.id.layout_item).performClick();
+
+        assertEquals(6, list.getAdapter().getItemCount());
+        row(list, "m5.txt");
     }
 }
