@@ -37,8 +37,9 @@ object MediaUtils {
                 while (it.moveToNext()) {
                     val sizeIndex = it.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
                     // Rows without a size column or with a size below one byte are skipped, so
-                    // zero-length entries never reach the list.
-                    if (sizeIndex == -1 || it.getInt(sizeIndex) < 1) continue
+                    // zero-length entries never reach the list. The size is read as a long, so
+                    // files over 2 GB are kept.
+                    if (sizeIndex == -1 || it.getLong(sizeIndex) < 1) continue
                     val docInfo = DocumentBean()
                     val dataIndex = it.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                     if (dataIndex != -1) {
@@ -70,7 +71,7 @@ object MediaUtils {
                 // picCount rises only for rows with a positive size. It rises before the id check,
                 // so a row later skipped for a missing id still counts toward picNum. Rows arrive
                 // newest first, so a limit keeps the most recent images.
-                while (it.moveToNext() && (-1 == picNum || picCount <= picNum)) {
+                while (it.moveToNext() && (-1 == picNum || picCount < picNum)) {
                     val sizeIndex = it.getColumnIndex(MediaStore.Images.ImageColumns.SIZE)
                     if (sizeIndex == -1) continue
                     val size = it.getLong(sizeIndex)
@@ -116,7 +117,7 @@ object MediaUtils {
             val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             context.contentResolver.query(uri, PhotoQuery.PROJECTION,PhotoQuery.SELECTION, PhotoQuery.ARRAY, orderBy)?.use {
                 var picCount = 0
-                while (it.moveToNext() && (-1 == picNum || picCount <= picNum)) {
+                while (it.moveToNext() && (-1 == picNum || picCount < picNum)) {
                     val sizeIndex = it.getColumnIndex(MediaStore.Images.ImageColumns.SIZE)
                     if (sizeIndex == -1) continue
                     val size = it.getLong(sizeIndex)
@@ -157,7 +158,7 @@ object MediaUtils {
             val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             context.contentResolver.query(uri, VideoQuery.PROJECTION, VideoQuery.SELECTION, VideoQuery.ARRAY, orderBy)?.use {
                 var videoCount = 0
-                while (it.moveToNext() && (-1 == videoNum || videoCount <= videoNum)) {
+                while (it.moveToNext() && (-1 == videoNum || videoCount < videoNum)) {
                     val sizeIndex = it.getColumnIndex(MediaStore.Video.Media.SIZE)
                     if (sizeIndex == -1) continue
                     val size = it.getLong(sizeIndex)
@@ -196,7 +197,7 @@ object MediaUtils {
             val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             context.contentResolver.query(uri, VideoQuery.PROJECTION, VideoQuery.SELECTION, VideoQuery.ARRAY, orderBy)?.use {
                 var videoCount = 0
-                while (it.moveToNext() && (-1 == videoNum || videoCount <= videoNum)) {
+                while (it.moveToNext() && (-1 == videoNum || videoCount < videoNum)) {
                     val sizeIndex = it.getColumnIndex(MediaStore.Video.Media.SIZE)
                     if (sizeIndex == -1) continue
                     val size = it.getLong(sizeIndex)
@@ -372,7 +373,7 @@ object MediaUtils {
     fun copyFileToNewPath(oldPath: String, newPath: String): Boolean {
         // An existing file at newPath is overwritten. Both stream constructors sit outside the
         // try, so a missing target folder or an unreadable source throws to the caller instead of
-        // returning false.
+        // returning false; the streams are closed on every path.
         var ret = false
         val oldFile = File(oldPath)
         val newFile = File(newPath)
@@ -382,7 +383,7 @@ object MediaUtils {
         if (newFile.isDirectory)// 黏贴路径为文件夹时
             return ret
         val oldFileInputStream = FileInputStream(oldFile)
-        val newFileOutStream = FileOutputStream(newFile)
+        val newFileOutStream = runCatching { FileOutputStream(newFile) }.onFailure { oldFileInputStream.close() }.getOrThrow()
         // The copy goes through a 1 KB buffer, so a large file is never held in memory at once.
         val bytes = ByteArray(1024)
         var len: Int
@@ -394,10 +395,11 @@ object MediaUtils {
         } catch (e: IOException) {
             e.printStackTrace()
             return ret
+        } finally {
+            oldFileInputStream.close()
+            newFileOutStream.flush()
+            newFileOutStream.close()
         }
-        oldFileInputStream.close()
-        newFileOutStream.flush()
-        newFileOutStream.close()
         return ret
     }
 
