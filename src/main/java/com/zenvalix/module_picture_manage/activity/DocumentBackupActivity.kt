@@ -11,7 +11,6 @@ import com.ll.permission.AllowPermissionUseCase
 import com.zenvalix.module_picture_manage.R
 import com.zenvalix.module_picture_manage.adapter.DocumentBackupAdapter
 import com.zenvalix.module_picture_manage.databinding.ActivityVideoBackupBinding
-import com.zenvalix.module_picture_manage.media.DocumentBean
 import com.zenvalix.module_picture_manage.media.MediaUtils
 import com.zenvalix.module_picture_manage.model.DocumentBackupViewModel
 import com.zenvalix.module_picture_manage.utils.CommonUtil
@@ -109,10 +108,12 @@ class DocumentBackupActivity : BaseActivity() {
             binding.btnBackup.isClickable = false
             binding.btnBackup.text = getString(R.string.backuping)
             // The job is kept so that leaving through back cancels it; the copying itself runs on
-            // the IO dispatcher.
+            // the IO dispatcher, over a copy of the selection taken here on the main thread.
+            val selected = documentBackupAdapter.selects.values.toList()
             launch=GlobalScope.launch(Dispatchers.IO) {
-                for (mLBean in documentBackupAdapter.selects) {
-                    val file = File((mLBean.value as DocumentBean).path)
+                val names = HashSet<String>()
+                for (mLBean in selected) {
+                    val file = File(mLBean.path)
                     // The folder is resolved for each file. An empty result from getDir falls back
                     // to the cache directory, the same path the "my backup" button opens.
                     var dir = CommonUtil.getDir(this@DocumentBackupActivity,"com.gs.handphonecleaner")
@@ -123,9 +124,13 @@ class DocumentBackupActivity : BaseActivity() {
                     if (!pathFile.exists()) {
                         pathFile.mkdirs()
                     }
+                    // A name already copied in this backup gets a number appended, so same-named
+                    // files from different folders are all kept.
+                    var name = file.name
+                    while (!names.add(name)) name = "${file.nameWithoutExtension}_${names.size}.${file.extension}"
                     MediaUtils.copyFileToNewPath(
                         file.absolutePath,
-                        pathFile.absolutePath + "/" + file.name
+                        pathFile.absolutePath + "/" + name
                     )
                 }
                 // Views are touched only on Main; the button is re-enabled after every selected

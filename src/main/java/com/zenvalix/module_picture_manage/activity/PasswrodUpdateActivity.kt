@@ -102,7 +102,9 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                 for (inp in integers) {
                     stringBuilder.append(inp)
                 }
-                if (!TextUtils.isEmpty(passWord)) {
+                // Only the first step checks the old password; once it matches (times 1) or a new
+                // entry is under way (inputNum 1), entries go to createPassWord.
+                if (times == 0 && inputNum == 0 && !TextUtils.isEmpty(passWord)) {
 //                    输入
                     comfirmPassword(stringBuilder)
                 } else {
@@ -121,7 +123,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
      * 先设置密码，再确认密码
      */
     private fun createPassWord(stringBuilder: StringBuilder) {
-        if (inputNum < 2) {
+        if (inputNum < 1) {
             passWord = stringBuilder.toString()
             ToastUtil.showToastShort(this, getString(R.string.input_again))
             inputNum++

@@ -43,9 +43,10 @@ class PrivateSpaceActivity : AppCompatActivity() {
         dirsAdapter = DirsAdapter(this)
         binding.rclPrivateSpace.adapter = dirsAdapter
         privateSpaceViewModel.picDirs.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() && binding.btnPic.isChecked) {
                 // The second argument is the list type, 0 for pictures and 1 for videos. An empty
-                // result is not pushed, so the adapter keeps what it showed before.
+                // result, or one while the video tab is shown, is not pushed, so the adapter keeps
+                // what it showed before.
                 dirsAdapter.setValue(it, 0)
             }
         }
@@ -66,18 +67,19 @@ class PrivateSpaceActivity : AppCompatActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        // Both lists are reloaded so folders changed while the activity was stopped appear.
+        // Both lists are reloaded so folders changed while the activity was stopped appear. Each
+        // observer pushes its list only while its own tab is checked.
         privateSpaceViewModel.loadPicDir(this)
         privateSpaceViewModel.loadVideoDir(this)
         if (binding.btnPic.isChecked) {
             privateSpaceViewModel.picDirs.observe(this) {
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty() && binding.btnPic.isChecked) {
                     dirsAdapter.setValue(it, 0)
                 }
             }
         } else {
             privateSpaceViewModel.videoDirs.observe(this) {
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty() && binding.btnVideo.isChecked) {
                     dirsAdapter.setValue(it, 1)
                 }
             }
@@ -101,6 +103,8 @@ class PrivateSpaceActivity : AppCompatActivity() {
                         )
                     )
                     dir.mkdirs()
+                    // A folder that is missing or already listed is not added again.
+                    if (!dir.isDirectory || dirsAdapter.value.contains(dir)) return
                     // The new folder joins the list of the same type it was created under, keeping
                     // the model list in step with the adapter.
                     if (binding.btnPic.isChecked) {

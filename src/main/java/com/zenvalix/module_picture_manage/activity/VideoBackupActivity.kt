@@ -122,22 +122,26 @@ class VideoBackupActivity : BaseActivity() {
         // re-enables it, so a second backup cannot be started meanwhile.
         binding.btnBackup.isClickable = false
         binding.btnBackup.text = getString(R.string.backuping)
-        // Runs the copy on the IO dispatcher and keeps the Job so that back or finish can cancel
-        // it through launch.
+        // Runs the copy of the selection, taken here on the main thread, on the IO dispatcher and
+        // keeps the Job so that back or finish can cancel it through launch.
+        val selected = videoBackupAdapter.selects.values.toList()
         launch = GlobalScope.launch(Dispatchers.IO) {
-            for (item in videoBackupAdapter.selects.entries) {
-                val file = File(item.value.path)
+            val names = HashSet<String>()
+            for (item in selected) {
+                val file = File(item.path)
                 var path = CommonUtil.getDir(this@VideoBackupActivity, "com.gs.handphonecleaner")!!
                 if (path.isEmpty()) {
                     path = VideoUtil.getCachDir(this@VideoBackupActivity)
                 }
-                // Each file keeps only its own name, so selected files that share a name in
-                // different folders get the same target path.
+                // Each file keeps its own name; one that shares a name with a file already copied
+                // in this backup gets a number appended, so none overwrites another.
                 val des = File("$path/videobackup")
                 if (!des.exists()) {
                     des.mkdirs()
                 }
-                MediaUtils.copyFileToNewPath(file.absolutePath, "${des.absolutePath}/${file.name}")
+                var name = file.name
+                while (!names.add(name)) name = "${file.nameWithoutExtension}_${names.size}.${file.extension}"
+                MediaUtils.copyFileToNewPath(file.absolutePath, "${des.absolutePath}/$name")
             }
             // Switches back to the main thread for the view and toast updates once every selected
             // file has been handled.

@@ -78,6 +78,8 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
     }
 
     fun setValue(it: ArrayList<File>) {
+        // Selections are keyed by position, so they are dropped with the old list.
+        selects.clear()
         value.clear()
         value.addAll(it)
         notifyDataSetChanged()
@@ -116,13 +118,14 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
                 tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")
                 tipTextComfirmDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
                     override fun onRight(dialog: TipTextComfirmDialog, path: String) {
-                        // Restoring runs on the IO dispatcher and the result is shown on Main,
-                        // since toasts need the main thread.
+                        // Restoring runs on the IO dispatcher, over a copy of the selection taken
+                        // here on the main thread, and the result is shown on Main, since toasts
+                        // need the main thread.
+                        val files = selects.values.toList()
                         GlobalScope.launch(Dispatchers.IO) {
                             var successCount = 0
                             var failCount = 0
-                            selects.forEach {
-                                val file = it.value
+                            files.forEach { file ->
                                 // this@apply is the activity taken from the weak reference, held
                                 // strongly until the coroutine ends.
                                 if (MediaUtils.restoreDocumentFile(this@apply, file)) {

@@ -72,6 +72,8 @@ class DocumentBackupAdapter(documentBackupActivity: BaseActivity ) : RecyclerVie
     }
 
     fun setValue(it: ArrayList<DocumentBean>) {
+        // Selections are keyed by position, so they are dropped with the old list.
+        selects.clear()
         value.clear()
         value.addAll(it)
         notifyDataSetChanged()

@@ -107,6 +107,8 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
     }
 
     fun setValue(it: ArrayList<PictureBean>) {
+        // Selections are keyed by position, so they are dropped with the old list.
+        selects.clear()
         value.clear()
         value.addAll(it)
         notifyDataSetChanged()

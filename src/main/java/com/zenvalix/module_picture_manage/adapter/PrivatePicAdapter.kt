@@ -108,12 +108,14 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             tipOrOKDialog.show(context.supportFragmentManager, "tip_dialog")
             tipOrOKDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
                 override fun onRight(deleteDialog: TipTextComfirmDialog, ovewrite: String) {
-                    // Restore the files off the main thread, then report the result on the main thread
+                    // Copy the selection here on the main thread, restore the files off it, then
+                    // report the result on the main thread
+                    val files = selects.values.toList()
                     GlobalScope.launch(Dispatchers.IO) {
                         var ok = 0
                         var fail = 0
-                        for (entry in selects.entries) {
-                            if (MediaUtils.restoreVideoFile(context, entry.value)) {
+                        for (file in files) {
+                            if (MediaUtils.restoreVideoFile(context, file)) {
                                 ok++
                             } else {
                                 fail++
@@ -143,6 +145,8 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
     }
 
     fun setValue(it: ArrayList<File>) {
+        // Selections are keyed by position, so they are dropped with the old list.
+        selects.clear()
         value.clear()
         value.addAll(it)
         notifyDataSetChanged()

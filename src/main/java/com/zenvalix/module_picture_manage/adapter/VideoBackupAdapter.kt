@@ -65,6 +65,8 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
      * the next call.
      */
     fun setValue(it: ArrayList<VideoBean>) {
+        // Selections are keyed by position, so they are dropped with the old list.
+        selects.clear()
         value.clear()
         value.addAll(it)
         notifyDataSetChanged()

@@ -1,6 +1,7 @@
 package com.zenvalix.module_picture_manage.activity
 
 import android.app.Application
+import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -122,5 +124,53 @@ class MediaBackupTest {
         val restored = paths(MediaStore.Downloads.EXTERNAL_CONTENT_URI).map(::File).filter { it.parentFile!!.name == "Download" }
         assertEquals(1, restored.size)
         assertTrue(String(restored[0].readBytes()) in setOf("report.pdf", "notes.txt"))
+    }
+
+    @Test
+    fun videosPickedBeforeTheListIsReloadedAreNoLongerSelected() {
+        for (name in listOf("v1.mp4", "v2.mp4")) {
+            insertMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, name, "video/mp4", "DCIM/Camera", name.toByteArray())
+        }
+        val controller = Robolectric.buildActivity(VideoBackupActivity::class.java).setup()
+        val view = ActivityVideoBackupBinding.bind(root(controller.get()))
+        waitFor { view.rclPicture.adapter!!.itemCount == 2 }
+        item(view.rclPicture, 0).performClick()
+        item(view.rclPicture, 1).performClick()
+
+        insertMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "v3.mp4", "video/mp4", "Movies", "v3.mp4".toByteArray())
+        controller.pause().stop().restart().resume()
+        waitFor { view.rclPicture.adapter!!.itemCount == 3 }
+        assertTrue((0 until 3).none { item(view.rclPicture, it).findViewById<View>(R.id.iv_selct).isSelected })
+        view.btnBackup.performClick()
+        assertEquals(context.getString(R.string.video_backup_tip), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Selects all 50 backups of [activity]'s folder, confirms the restore and taps a row while it runs. */
+    private fun restoreAllAndTapARow(activity: BaseActivity) {
+        val view = ActivityAddDataBinding.bind(root(activity))
+        item(view.rclPrivateSpace, 0).performLongClick()
+        view.toolbarSubmit.performClick()
+        view.fbRestore.performClick()
+        confirm(activity)
+        item(view.rclPrivateSpace, 0).performClick()
+    }
+
+    private fun backups(name: String, extension: String): Intent {
+        val dir = File(context.filesDir, name).apply { mkdirs() }
+        repeat(50) { File(dir, "f$it.$extension").writeBytes(byteArrayOf(1, 2, 3)) }
+        return Intent().putExtra("key_file", dir.path)
+    }
+
+    @Test
+    fun aRowTappedDuringARestoreLeavesTheSelectedBackupsRestored() {
+        val videos = Robolectric.buildActivity(ShowDataActivity::class.java, backups("videobackup", "mp4").putExtra("KEY_FILE_TYPE", 1)).setup().get()
+        restoreAllAndTapARow(videos)
+        waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.restore_finish) }
+        assertEquals(50, paths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).count { File(it).parentFile!!.name == "Movies" })
+
+        val documents = Robolectric.buildActivity(ShowData2Activity::class.java, backups("documentbackup", "txt").putExtra("KEY_FILE_TYPE", 0)).setup().get()
+        restoreAllAndTapARow(documents)
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(context.getString(R.string.restore_finish) + " (50") == true }
+        assertEquals(50, paths(MediaStore.Downloads.EXTERNAL_CONTENT_URI).count { File(it).parentFile!!.name == "Download" })
     }
 }

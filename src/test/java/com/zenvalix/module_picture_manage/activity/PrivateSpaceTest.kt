@@ -22,6 +22,7 @@ import com.zenvalix.module_picture_manage.databinding.ActivityPriviteSpaceBindin
 import com.zenvalix.module_picture_manage.databinding.ActivityPasswordBinding
 import com.zenvalix.module_picture_manage.databinding.ActivityPasswordCleanBinding
 import com.zenvalix.module_picture_manage.databinding.ActivityPasswordUpdateBinding
+import com.zenvalix.module_picture_manage.utils.CommonUtil
 import com.zenvalix.module_picture_manage.utils.PasswordUtils
 import com.zenvalix.module_picture_manage.utils.SharedPreferencesUtil
 import java.io.File
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -132,6 +134,44 @@ class PrivateSpaceTest {
         typePin(binding(create).numberView, "135790")
         typePin(binding(create).numberView, "135790")
         assertEquals("135790", prefs.getString("key_password", ""))
+    }
+
+    @Test
+    fun aNewPinRepeatedDifferentlyIsRefusedAndAskedForAgain() {
+        prefs.putData("key_password", "123456")
+        val host = host()
+        PasswordUtils.updatePassword(host)
+        val update = next(host, PasswrodUpdateActivity::class.java)
+        val updateView = ActivityPasswordUpdateBinding.bind(update.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        typePin(updateView.numberView, "123456")
+        typePin(updateView.numberView, "246810")
+        typePin(updateView.numberView, "135790")
+        assertEquals(context.getString(R.string.pass_err), dialogText(update))
+        confirm(update)
+        assertEquals("123456", prefs.getString("key_password", ""))
+
+        typePin(updateView.numberView, "135790")
+        typePin(updateView.numberView, "135790")
+        assertTrue(update.isFinishing)
+        assertEquals("135790", prefs.getString("key_password", ""))
+    }
+
+    @Test
+    fun theVideoTabKeepsItsFoldersWhenTheSpaceIsShownAgain() {
+        File(CommonUtil.getDir(context, "private_space/PICTURE/Holiday")).mkdirs()
+        val controller = Robolectric.buildActivity(PrivateSpaceActivity::class.java).setup()
+        val spaceView = ActivityPriviteSpaceBinding.bind(controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { spaceView.rclPrivateSpace.adapter!!.itemCount == 1 }
+        Thread.sleep(200)
+        idle()
+
+        // No video folders: the video tab is empty, and stays so after the folders are reloaded.
+        spaceView.btnVideo.performClick()
+        assertEquals(0, spaceView.rclPrivateSpace.adapter!!.itemCount)
+        controller.pause().stop().restart().resume()
+        Thread.sleep(500)
+        idle()
+        assertEquals(0, spaceView.rclPrivateSpace.adapter!!.itemCount)
     }
 
     @Test
