@@ -86,6 +86,20 @@ class TemplateHomeTest {
     }
 
     @Test
+    fun recreatedViewShowsTheTabsAndTemplatesAgain() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TemplateFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { host.findViewById<RecyclerView>(R.id.rclMuban).adapter?.itemCount == 3 }
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.rclMuban)
+        waitUntil { list.adapter?.itemCount == 3 }
+        assertEquals(listOf("工作周报", "部门预算表", "活动策划方案"), list.texts(R.id.tv_title))
+        assertEquals(4, host.findViewById<TabLayout>(R.id.tbLayout).tabCount)
+    }
+
+    @Test
     fun searchFindsATemplateByNameFiltersAndRemembersTheQuery() {
         val search = Robolectric.buildActivity(TemplateSearchActivity::class.java).setup().get()
         val hot = search.findViewById<RecyclerView>(R.id.rv_hot)

@@ -2,7 +2,12 @@ package com.zenvalix.module_office_xk
 
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvalix.module_office_xk.utils.OfficeUtil
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.ll.module_wps_ll.WpsTestEnv
+import com.zenvalix.module_office_xk.activity.MyFileActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ll.module_wps_template_ll.ui.childtemplate.ChildTemplateActivity
@@ -67,6 +72,39 @@ class OfficeHomeTest {
 
         home.findViewById<android.view.View>(R.id.iv_search).performClick()
         assertEquals(TemplateSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    /** Detaches and attaches the fragment in [container], which destroys its view and creates a new one. */
+    private fun AppCompatActivity.recreateView(container: Int) {
+        val fragment = supportFragmentManager.findFragmentById(container)!!
+        supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
+
+    @Test
+    fun recreatedHomeViewShowsTheTabsAndTemplatesAgain() {
+        val home = openHome()
+        waitUntil { home.findViewById<RecyclerView>(R.id.rclMuban).adapter?.itemCount == 3 }
+        home.recreateView(R.id.fm_hotmodule)
+        val tabs = home.findViewById<TabLayout>(R.id.tbLayout)
+        val list = home.findViewById<RecyclerView>(R.id.rclMuban)
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.sr_flush)
+        waitUntil { tabs.tabCount == 3 && list.adapter?.itemCount == 3 && !refresh.isRefreshing }
+        assertEquals(listOf("工作汇报", "财务表格", "活动策划"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("工作周报", "个人简历", "年终总结汇报"), list.names())
+    }
+
+    @Test
+    fun recreatedMyFilesViewGetsItsPagesAgain() {
+        WpsTestEnv.setUp(paid = false)
+        val launcher = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        OfficeUtil.openMyFile(launcher, 2)
+        val files = Robolectric.buildActivity(MyFileActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        files.recreateView(R.id.fm_myfile)
+        val pager = files.findViewById<ViewPager2>(R.id.vp_document)
+        assertEquals(2, pager.adapter?.itemCount)
+        files.findViewById<RadioButton>(R.id.rb_remote).performClick()
+        assertEquals(1, pager.currentItem)
     }
 
     @Test

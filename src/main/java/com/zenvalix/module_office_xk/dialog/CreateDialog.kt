@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import androidx.lifecycle.lifecycleScope
 import com.zaltabex.lib_statistics.UmEventUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ll.module_office_ll.type.Type
@@ -15,7 +16,6 @@ import com.ll.module_wps_template_ll.data.remote.RemoteRepository
 import com.ll.module_wps_template_ll.ui.childtemplate.ChildTemplateActivity
 import com.zenvalix.module_office_xk.databinding.DialogCreateFileBinding
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +49,8 @@ class CreateDialog(context: Context) :
         // One of the four entries is empty, so about one open in four skips the network request
         // entirely.
         if (data!= ""){
-            CoroutineScope(Dispatchers.IO).launch {
+            // Cancelled with the dialog's lifecycle when it is dismissed.
+            lifecycleScope.launch(Dispatchers.IO) {
                 RemoteRepository.getTemplateList(data).collect{
                     // Collection runs on IO. Each emission switches to Main because the views may
                     // only be touched there.

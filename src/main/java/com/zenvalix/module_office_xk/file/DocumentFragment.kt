@@ -20,13 +20,13 @@ import com.zenvalix.module_office_xk.dialog.DocumentTipsDialog
 class DocumentFragment :Fragment(R.layout.fragment_document){
 
     /**
-     * Only valid from onViewCreated on, since requireView() throws while no view exists; the first
-     * binding is then cached.
+     * Only valid from onViewCreated on, where it is bound to each new view.
      */
-    private val binding by lazy { FragmentDocumentBinding.bind(requireView()) }
+    private lateinit var binding: FragmentDocumentBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = FragmentDocumentBinding.bind(view)
 
         // Built once per view and reused for every info click.
         val dialog = DocumentTipsDialog(requireContext())

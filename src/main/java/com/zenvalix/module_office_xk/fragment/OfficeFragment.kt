@@ -36,15 +36,15 @@ import kotlin.math.abs
 class OfficeFragment : Fragment(R.layout.office_fragment) {
 
     /**
-     * requireView() throws until the view exists, so the first access must come after
-     * onCreateView, as it does from onViewCreated on.
+     * Bound to each new view in onViewCreated, so the first access must come from there on.
      */
-    internal val binding: OfficeFragmentBinding by lazy { OfficeFragmentBinding.bind(requireView()) }
-    private val headBinding: HomeHeadLayoutBinding by lazy { binding.headLayout }
+    internal lateinit var binding: OfficeFragmentBinding
+    private val headBinding: HomeHeadLayoutBinding get() = binding.headLayout
     internal val model by viewModels<OfficeViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = OfficeFragmentBinding.bind(view)
         // initView runs first so the tab listener exists before any titles arrive. Adding the
         // first tab selects it, which fires onTabSelected and loads position 0.
         initView()
@@ -52,22 +52,22 @@ class OfficeFragment : Fragment(R.layout.office_fragment) {
     }
 
     private fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                // Each flow is collected only while the fragment is at least STARTED, and
-                // collection restarts when it returns to STARTED.
-                model.refresh.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+                // Each flow is collected only while the view is at least STARTED, collection
+                // restarts when it returns to STARTED and ends with the view.
+                model.refresh.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                     binding.srFlush.isRefreshing = it
                 }
             }
             launch {
-                model.templates.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(::updateLoad)
+                model.templates.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect(::updateLoad)
             }
             launch {
-                model.titles.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
-                    // Each emitted title appends one tab; tabs already present are never removed
-                    // here.
-                    binding.tbLayout.addTab(binding.tbLayout.newTab().apply { text = it })
+                model.titles.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
+                    // The latest titles fill an empty tab bar, one tab each; a bar already filled
+                    // keeps its tabs.
+                    if (binding.tbLayout.tabCount == 0) it.forEach { title -> binding.tbLayout.addTab(binding.tbLayout.newTab().apply { text = title }) }
                 }
             }
         }

@@ -19,7 +19,8 @@ class OfficeViewModel:ViewModel() {
     // No replay, so values emitted while nothing collects are dropped.
     val refresh = MutableSharedFlow<Boolean>()
 
-    val titles = MutableSharedFlow<String>()
+    /** The latest category names, kept for every view that collects them later. */
+    val titles = MutableStateFlow<List<String>>(emptyList())
 
     init {
         loadData()
@@ -27,6 +28,8 @@ class OfficeViewModel:ViewModel() {
 
     suspend fun process(position:Int){
         refresh.emit(true)
+        // An unchanged position starts no new load, which would otherwise turn the indicator off.
+        if (typeChannel.value == position) refresh.emit(false)
         typeChannel.value = position
     }
 
@@ -39,9 +42,7 @@ class OfficeViewModel:ViewModel() {
     }.map {
         RemoteRepository.mapper(it)
     }.onEach {
-        it.list.map {
-            titles.emit(it.category_name)
-        }
+        titles.value = it.list.map { it.category_name }
     }.combine(typeChannel){
         value: TemplateInfoModel, type: Int ->
         val list = value.list[type].list
@@ -50,6 +51,8 @@ class OfficeViewModel:ViewModel() {
         templates.value = it
     }.catch {
         templates.value = TemplateState.Fail
+        // Passed on so the refresh indicator below is still turned off.
+        emit(TemplateState.Fail)
     }.onEach {
         // Keeps the refresh indicator visible at least 500 ms.
         delay(500)

@@ -15,9 +15,9 @@ internal object OkHttpClientBuilder : () -> OkHttpClient {
      */
     override fun invoke(): OkHttpClient = OkHttpClient.Builder()
         //连接超时时间
-        .connectTimeout(30L, TimeUnit.MINUTES)
+        .connectTimeout(30L, TimeUnit.SECONDS)
         //读取超时时间
-        .readTimeout(30L, TimeUnit.MINUTES)
+        .readTimeout(30L, TimeUnit.SECONDS)
         //添加请求头
         .addInterceptor(ServiceGenerator.headerInterceptor)
         //添加公共参数

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 class TemplateFragment : Fragment(R.layout.ll_fragment_template) {
 
     /**
-     * Binding is created on first use, so it must not be touched before onViewCreated.
+     * Bound to each new view in onViewCreated, so it must not be touched before then.
      */
-    private val binding by lazy { LlFragmentTemplateBinding.bind(requireView()) }
+    private lateinit var binding: LlFragmentTemplateBinding
 
     private val model by viewModels<TemplateViewModel>()
 
@@ -38,19 +38,20 @@ class TemplateFragment : Fragment(R.layout.ll_fragment_template) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = LlFragmentTemplateBinding.bind(view)
         initView()
         initData()
     }
 
     private fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                // Collection pauses while the fragment is below STARTED and resumes when it starts
-                // again.
-                model.data.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(::updateLoad)
+                // Collection pauses while the view is below STARTED, resumes when it starts again
+                // and ends with the view.
+                model.data.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect(::updateLoad)
             }
             launch {
-                model.refresh.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+                model.refresh.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                     // Only a false value is applied; the spinner is turned on by the swipe gesture
                     // itself.
                     if (!it) {
