@@ -12,6 +12,7 @@ import com.obtevik.module_clean_phone.ui.activity.CleanPhoneActivity
 import com.obtevik.module_clean_phone.util.PageUtil
 import com.obtevik.module_clean_phone.util.StartStyle
 import com.obtevik.module_clean_phone.util.StartType
+import com.obtevik.module_clean_phone.util.VisualizerHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -158,6 +160,43 @@ class CleanPhoneTest {
     private fun toastText(): CharSequence? {
         val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
         return if (view is TextView) view.text else view.findViewById<TextView>(android.R.id.message)?.text
+    }
+
+    @Test
+    fun leavingInTheLastSecondIsQuiet() {
+        val errors = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            for (style in listOf(StartStyle.Style1, StartStyle.Style2)) {
+                val controller = open(StartType.QingHui, style)
+                controller.get().findViewById<TextView>(R.id.btnPlay).performClick()
+                runToLastSecond(controller.get().findViewById(R.id.tvTime))
+                controller.pause().stop().destroy()
+                finishLastSecond()
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun drainScreensSurviveRotation() {
+        for (style in listOf(StartStyle.Style1, StartStyle.Style2)) {
+            val activity = open(StartType.PaiShui, style).recreate().get()
+            activity.findViewById<TextView>(R.id.btnPlay).performClick()
+            assertPlaying(R.raw.module_clean_phone_paishui)
+        }
+    }
+
+    @Test
+    fun playingAgainReleasesTheEarlierPlayer() {
+        val helper = VisualizerHelper()
+        helper.playMusic(RuntimeEnvironment.getApplication(), R.raw.module_clean_phone_clearn)
+        helper.playMusic(RuntimeEnvironment.getApplication(), R.raw.module_clean_phone_a7)
+        assertEquals(State.END, players[0].second.state)
+        assertPlaying(R.raw.module_clean_phone_a7)
     }
 
     @Test

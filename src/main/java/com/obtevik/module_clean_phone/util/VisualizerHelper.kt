@@ -26,6 +26,8 @@ class VisualizerHelper {
         onCompletionListener: MediaPlayer.OnCompletionListener? = null,
         onDataCaptureListener: Visualizer.OnDataCaptureListener? = null
     ) {
+        // A player still running from an earlier call is stopped and released first.
+        stopMusic()
         // 创建 MediaPlayer（自动 prepare）
         val mp = MediaPlayer.create(context, pathResid)
 
@@ -42,14 +44,14 @@ class VisualizerHelper {
 
         // 开始播放
         mp.start()
+        // Assigned before the visualizer is built, so it binds to this player's audio session.
+        this.mediaPlayer = mp
 
         // 初始化 Visualizer
         if (onDataCaptureListener != null) {
             // Registers a waveform-only capture listener and starts it enabled.
             initVisualizer(onDataCaptureListener)
         }
-
-        this.mediaPlayer = mp
     }
 
     /**

@@ -2,6 +2,7 @@ package com.obtevik.module_clean_phone.ui.fragment
 
 import android.animation.ObjectAnimator
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.ViewModelProvider
@@ -14,8 +15,16 @@ import com.obtevik.module_clean_phone.util.TimeUtil
 import com.obtevik.module_clean_phone.util.VisualizerHelper
 import kotlin.concurrent.thread
 
-class QingHuiFragment(private val startType: StartType) :
+class QingHuiFragment() :
     BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragmentQinghuiBinding>() {
+
+    // Kept in the arguments, so the fragment the system re-creates after rotation or process
+    // restore (with the no-argument constructor) has the same start type.
+    constructor(startType: StartType) : this() {
+        arguments = Bundle().apply { putString("startType", startType.name) }
+    }
+
+    private val startType by lazy { StartType.valueOf(requireArguments().getString("startType")!!) }
 
     private var currentSelect = 0 //0:清灰  1 排水
 
@@ -84,10 +93,11 @@ class QingHuiFragment(private val startType: StartType) :
             // 倒计时到最后一秒时，一秒后停止并显示完成状态
             if (it==null || it == 1000L){
                 // When the countdown reports its last second (1000) or null, wait one second off
-                // the main thread, then stop and show the finished state on the UI thread.
+                // the main thread, then stop and show the finished state on the UI thread, unless
+                // the fragment has left its activity by then.
                 thread {
                     Thread.sleep(1000)
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         stop()
                         binding.tvTime.text ="00:00"
                         binding.ivIcon.setImageResource(R.mipmap.module_clean_phone_aa_pic_wancheng)

@@ -12,13 +12,22 @@ import com.obtevik.module_clean_phone.util.StartType
 import com.obtevik.module_clean_phone.util.TimeUtil
 import com.obtevik.module_clean_phone.util.VisualizerHelper
 import kotlin.concurrent.thread
+import android.os.Bundle
 import android.view.View
 
 /**
  * startType picks the mode: PaiShui selects index 1 (drain), anything else index 0 (dust clean).
  */
-class QingHuiFragment(private val startType: StartType) :
+class QingHuiFragment() :
     BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragmentQinghuiStyle2Binding>() {
+
+    // Kept in the arguments, so the fragment the system re-creates after rotation or process
+    // restore (with the no-argument constructor) has the same start type.
+    constructor(startType: StartType) : this() {
+        arguments = Bundle().apply { putString("startType", startType.name) }
+    }
+
+    private val startType by lazy { StartType.valueOf(requireArguments().getString("startType")!!) }
     internal var currentSelect = 0
     private val playerHelper: VisualizerHelper by lazy {
         VisualizerHelper()
@@ -56,10 +65,10 @@ class QingHuiFragment(private val startType: StartType) :
            // On the last tick, wait a second, then stop playback and reset the timer text
            if (it==null||it==1000L){
                // Sleeps on a worker thread so the UI thread is not blocked. The UI changes are
-               // posted back with runOnUiThread.
+               // posted back with runOnUiThread, or dropped if the fragment has left its activity.
                thread {
                    Thread.sleep(1000)
-                   requireActivity().runOnUiThread {
+                   activity?.runOnUiThread {
                        stop()
                        binding.tvTime.text = "00:00"
                        if (it!=null&&it==1000L){
