@@ -35,6 +35,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.concurrent.thread
 
 class RecordMediaUtil {
 
@@ -49,10 +50,15 @@ class RecordMediaUtil {
 
         /**
          * There is one slot per media type. Each capture overwrites it, so the result handlers
-         * always see the most recent file.
+         * always see the most recent file. The photo slot is cleared once the file checker has
+         * saved the photo, so a result arriving later does not save it again.
          */
         private var currentPhotoPath: String? = null
         private var currentVideoPath: String? = null
+
+        // Length and time of the video file as the file checker last saved it, so a capture
+        // result for the same unchanged file does not save it again.
+        private var savedVideoStamp: Pair<Long, Long>? = null
 
         // 用于检查文件是否存在的Handler
         private val handler = Handler(Looper.getMainLooper())
@@ -271,7 +277,7 @@ class RecordMediaUtil {
 
             // There is one checker slot for photos and videos alike. The counters are fields of
             // this object, so every start begins from zero. The handler uses the main looper, so
-            // each poll and any gallery copy it triggers run on the main thread.
+            // each poll runs on the main thread; a video's gallery copy runs on its own thread.
             fileCheckerRunnable = object : Runnable {
                 private var checkCount = 0
                 private var lastFileSize = 0L
@@ -301,6 +307,7 @@ class RecordMediaUtil {
                                         // then rejected there with its own toast.
                                         if (file.exists() && file.length() > 100) {
                                             saveVideoToGallery(context, file.absolutePath)
+                                            savedVideoStamp = file.length() to file.lastModified()
                                             Toast.makeText(
                                                 context,
                                                 "视频正在保存到相册...",
@@ -323,12 +330,16 @@ class RecordMediaUtil {
                                     stableCount = 0
                                     lastFileSize = currentSize
                                 }
-                            } else {
-                                // 照片已经生成，直接保存
+                            } else if (currentSize == lastFileSize) {
+                                // A photo counts as written once two polls in a row read the same
+                                // nonzero size; the first reading only records lastFileSize.
                                 saveImageToGallery(context, file.absolutePath)
                                 Toast.makeText(context, "照片已保存到相册", Toast.LENGTH_SHORT).show()
+                                currentPhotoPath = null
                                 stopFileChecking()
                                 return
+                            } else {
+                                lastFileSize = currentSize
                             }
                         }
 
@@ -340,6 +351,7 @@ class RecordMediaUtil {
                             // 超时，如果文件存在就保存
                             if (isVideo && file.length() > 0) {
                                 saveVideoToGallery(context, file.absolutePath)
+                                savedVideoStamp = file.length() to file.lastModified()
                                 Toast.makeText(
                                     context,
                                     "视频已保存到相册（可能不完整）",
@@ -400,6 +412,8 @@ class RecordMediaUtil {
 
         @Throws(IOException::class)
         fun startRecording(activity: Activity) {
+            // A recording still running is stopped and saved before the new one starts.
+            if (mediaRecorder != null) stopRecording(activity)
 
             // 生成录音文件路径
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
@@ -407,8 +421,8 @@ class RecordMediaUtil {
             outputFile = File(dir, "AUDIO_$timeStamp.3gp").absolutePath
 
             // MediaRecorder needs this order: source, format, encoder, output file, prepare,
-            // start. If prepare or start throws, the assignment does not happen and mediaRecorder
-            // keeps its previous value.
+            // start. If prepare or start throws, the new recorder is released, the exception is
+            // thrown on and mediaRecorder stays null.
             mediaRecorder = MediaRecorder().apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 //设置音频输出格式
@@ -419,8 +433,13 @@ class RecordMediaUtil {
                     MediaRecorder.AudioEncoder.AMR_NB
                 )
                 setOutputFile(outputFile)
-                prepare()
-                start()
+                try {
+                    prepare()
+                    start()
+                } catch (e: Exception) {
+                    release()
+                    throw e
+                }
             }
 
             Toast.makeText(activity, "录音开始", Toast.LENGTH_SHORT).show()
@@ -431,13 +450,19 @@ class RecordMediaUtil {
         @JvmStatic
         fun stopRecording(activity: Activity) {
 
-            // When no recorder is active, only the toast is shown.
+            // When no recorder is active, only the toast is shown. stop() throws when no audio was
+            // recorded yet; the recorder is still released and the toast tells of the failure.
+            var saved = true
             mediaRecorder?.apply {
-                stop()
+                try {
+                    stop()
+                } catch (e: RuntimeException) {
+                    saved = false
+                }
                 release()
             }
             mediaRecorder = null
-            Toast.makeText(activity, "录音已保存: $outputFile", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, if (saved) "录音已保存: $outputFile" else "录音失败，未录到声音", Toast.LENGTH_SHORT).show()
         }
 
         fun startSystemAudioRecorder(activity: Activity) {
@@ -568,6 +593,8 @@ class RecordMediaUtil {
                     // 验证文件是否存在
                     val photoFile = File(path)
                     if (photoFile.exists() && photoFile.length() > 0) {
+                        // The checker started at launch is stopped so it does not save it again.
+                        stopFileChecking()
                         saveImageToGallery(activity, path)
                         Toast.makeText(activity, "照片已保存到相册", Toast.LENGTH_SHORT).show()
                     }
@@ -584,10 +611,12 @@ class RecordMediaUtil {
                 currentVideoPath?.let { path ->
                     val videoFile = File(path)
                     // Calling this restarts the checker with fresh counters and cancels the one
-                    // started at launch.
+                    // started at launch, unless that one already saved this file as it is now.
                     if (videoFile.exists()) {
                         // 开始文件检查，确保视频保存到相册
-                        startFileChecking(videoFile, activity, true)
+                        if (savedVideoStamp != videoFile.length() to videoFile.lastModified()) {
+                            startFileChecking(videoFile, activity, true)
+                        }
                     } else {
                         Toast.makeText(activity, "视频文件不存在", Toast.LENGTH_SHORT).show()
                     }
@@ -645,31 +674,38 @@ class RecordMediaUtil {
                 return
             }
 
-            try {
-                // MediaStore is used from API 29 (Q), and a direct file copy below that.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    println("使用 MediaStore API (Android 10+)")
-                    val uri = insertVideoToMediaStore(context, videoFile)
-                    println("保存结果URI: $uri")
-                } else {
-                    println("使用直接文件复制 (Android 9-)")
-                    val result = saveVideoWithMediaScanner(context, videoFile)
-                    println("保存到文件: ${result?.absolutePath}, 存在: ${result?.exists()}, 大小: ${result?.length()}")
-                    if (result != null && result.exists()) {
-                        val uri = Uri.fromFile(result)
+            // The copy runs on a worker thread, so a large video does not hold up the main thread;
+            // its messages are posted back to the main thread.
+            thread {
+                try {
+                    // MediaStore is used from API 29 (Q), and a direct file copy below that.
+                    var uri: Uri? = null
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        println("使用 MediaStore API (Android 10+)")
+                        uri = insertVideoToMediaStore(context, videoFile)
+                        println("保存结果URI: $uri")
+                    } else {
+                        println("使用直接文件复制 (Android 9-)")
+                        val result = saveVideoWithMediaScanner(context, videoFile)
+                        println("保存到文件: ${result?.absolutePath}, 存在: ${result?.exists()}, 大小: ${result?.length()}")
+                        if (result != null && result.exists()) {
+                            uri = Uri.fromFile(result)
+                        }
+                    }
+
+                    // 显示保存结果：没有位置保存成功时提示失败
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        Toast.makeText(context, if (uri != null) "视频已保存到相册" else "保存到相册失败", Toast.LENGTH_SHORT).show()
+                    }, 1000)
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    println("保存视频失败: ${e.message}")
+                    e.stackTrace.forEach { println(it.toString()) }
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, "保存到相册失败: ${e.message}", Toast.LENGTH_LONG).show()
                     }
                 }
-
-                // 显示成功消息
-                Handler(Looper.getMainLooper()).postDelayed({
-                    Toast.makeText(context, "视频已保存到相册", Toast.LENGTH_SHORT).show()
-                }, 1000)
-
-            } catch (e: Exception) {
-                e.printStackTrace()
-                println("保存视频失败: ${e.message}")
-                e.stackTrace.forEach { println(it.toString()) }
-                Toast.makeText(context, "保存到相册失败: ${e.message}", Toast.LENGTH_LONG).show()
             }
         }
 
@@ -998,8 +1034,8 @@ class RecordMediaUtil {
                 val copiedBytes = copyFile(videoFile, destFile)
                 println("复制了 $copiedBytes 字节")
 
-                // copyFile does not throw on IOException, so the result is checked here through
-                // the destination's existence and size.
+                // A failed copy throws and is caught below. The destination's existence and size
+                // are checked as well.
                 if (!destFile.exists() || destFile.length() == 0L) {
                     println("文件复制失败，目标文件不存在或大小为0")
                     return null
@@ -1099,9 +1135,9 @@ class RecordMediaUtil {
          * 复制文件
          */
         private fun copyFile(sourceFile: File, destFile: File): Long {
-            // This returns the number of bytes written. On IOException it returns the count so
-            // far, which may leave a partial destination. A missing source gives 0. Any existing
-            // destination is truncated first.
+            // This returns the number of bytes written. An IOException (a missing source included)
+            // is logged and thrown on to the caller, and may leave a partial destination. Any
+            // existing destination is truncated first.
             var totalBytes = 0L
             try {
                 FileInputStream(sourceFile).use { input ->
@@ -1118,6 +1154,7 @@ class RecordMediaUtil {
             } catch (e: IOException) {
                 e.printStackTrace()
                 println("文件复制错误: ${e.message}")
+                throw e
             }
             return totalBytes
         }

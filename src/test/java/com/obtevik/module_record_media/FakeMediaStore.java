@@ -23,6 +23,8 @@ public class FakeMediaStore extends ContentProvider {
     public final Map<Long, ContentValues> rows = new LinkedHashMap<>();
     public final Map<Long, Uri> uris = new LinkedHashMap<>();
     private long nextId = 1;
+    /** The thread of the latest insert. */
+    public volatile Thread insertThread;
 
     public File fileOf(long id) {
         return new File(getContext().getCacheDir(), "media-" + id);
@@ -35,6 +37,7 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        insertThread = Thread.currentThread();
         long id = nextId++;
         ContentValues row = new ContentValues(values);
         row.put(MediaStore.MediaColumns._ID, id);

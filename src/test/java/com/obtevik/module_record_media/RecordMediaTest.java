@@ -2,6 +2,7 @@ package com.obtevik.module_record_media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,12 @@ public class RecordMediaTest {
         return media.rows.get(id);
     }
 
+    /** Runs the main looper a second at a time until a gallery row is finished; a video is copied on a thread of its own. */
+    private void idleUntilSaved() {
+        Screens.INSTANCE.idleUntil(10_000, Duration.ofSeconds(1), () -> !media.rows.isEmpty()
+                && Integer.valueOf(0).equals(media.rows.values().iterator().next().getAsInteger(MediaStore.MediaColumns.IS_PENDING)));
+    }
+
     @Test
     public void recordVideo_savesTheRecordingToTheGallery() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -96,11 +103,29 @@ public class RecordMediaTest {
         answerCapture(MediaStore.ACTION_VIDEO_CAPTURE, 1, "movies", video);
         // As MainActivity.onActivityResult forwards it.
         RecordMediaUtil.handleVideoCaptureResult(activity, 1, Activity.RESULT_OK);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleUntilSaved();
 
         ContentValues row = onlyRow(video);
         assertEquals("video/mp4", row.getAsString(MediaStore.Video.Media.MIME_TYPE));
         assertEquals(0, (int) row.getAsInteger(MediaStore.Video.Media.IS_PENDING));
+        // The copy did not hold up the main thread.
+        assertNotEquals(Looper.getMainLooper().getThread(), media.insertThread);
+    }
+
+    @Test
+    public void recordVideo_resultAfterTheCheckerSavedItSavesNoCopy() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RecordMediaUtil.recordVideo(activity);
+        byte[] video = new byte[4096];
+        Arrays.fill(video, (byte) 7);
+        answerCapture(MediaStore.ACTION_VIDEO_CAPTURE, 1, "movies", video);
+        // The user lingers on the camera's review screen while the checker saves the video.
+        idleUntilSaved();
+        RecordMediaUtil.handleVideoCaptureResult(activity, 1, Activity.RESULT_OK);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+
+        onlyRow(video);
     }
 
     @Test
@@ -114,6 +139,24 @@ public class RecordMediaTest {
         ContentValues row = onlyRow(photo);
         assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertEquals(0, (int) row.getAsInteger(MediaStore.Images.Media.IS_PENDING));
+    }
+
+    @Test
+    public void takePicture_savesThePhotoOnceWhole() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RecordMediaUtil.takePicture(activity);
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        // The camera app writes the photo in two parts, the second after the checker's first look.
+        ShadowActivity.IntentForResult started = answerCapture(MediaStore.ACTION_IMAGE_CAPTURE, 2, "pictures", Arrays.copyOf(photo, 3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app.getContentResolver().openOutputStream(output, "wa")) {
+            out.write(photo, 3, photo.length - 3);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecordMediaUtil.handleImageCaptureResult(activity, 2, Activity.RESULT_OK);
+
+        onlyRow(photo);
     }
 
     @Test
