@@ -455,8 +455,9 @@ class WpsActivity : AppCompatActivity() {
                     Any() {//AndroidBackButton这里的名字和H5提供的要一致
                     @JavascriptInterface
                     fun onButtonClicked() {
-                        // This runs the same confirmation as the hardware back key.
-                        onBackPressed()
+                        // This runs the same confirmation as the hardware back key. The bridge
+                        // calls in on its own thread, so the dialog is shown on the main thread.
+                        runOnUiThread { onBackPressed() }
                     }
                 }, "AndroidBackButton")
             }
@@ -519,16 +520,17 @@ class WpsActivity : AppCompatActivity() {
 
     private fun sendJS() {
         // post defers the javascript: call to the WebView's thread. JSONObject.quote escapes
-        // quotes and newlines so the text stays one argument.
+        // quotes and newlines so the text stays one argument, and each "%" is then encoded as
+        // "%25", so the WebView's percent-decoding of the url gives back the quoted text unchanged.
         binding.webView.post {
             // 剪贴板内容转义为JS字符串字面量
-            binding.webView.loadUrl("javascript:getText(" + JSONObject.quote(copyClipBoard()) + ")")
+            binding.webView.loadUrl("javascript:getText(" + JSONObject.quote(copyClipBoard()).replace("%", "%25") + ")")
         }
     }
 
     private fun copyClipBoard(): String {
         val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        return cm.primaryClip?.getItemAt(0)?.text.toString()
+        return cm.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
     }
 
     companion object {

@@ -1,5 +1,10 @@
 package com.ll.module_wps_ll.ui.edit
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -14,6 +19,7 @@ import com.ll.module_wps_ll.editLocalFile
 import com.ll.module_wps_ll.parentFile
 import java.io.File
 import java.net.URLEncoder
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -103,6 +109,29 @@ class WpsActivityTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
         waitFor { File(parentFile, "笔记.docx").exists() }
         assertTrue(File(parentFile, "笔记.docx").readBytes().contentEquals(byteArrayOf(5, 6, 7)))
+        wps.finish()
+    }
+
+    @Test
+    fun pageGetsTheClipboardAsCopiedAndItsBackButtonAsks() {
+        val server = WpsTestEnv.setUp()
+        val local = File(RuntimeEnvironment.getApplication().cacheDir, "链接.docx").apply { writeBytes(byteArrayOf(1)) }
+        launcher.editLocalFile(local.path)
+        val (wps, web) = openEditor()
+        waitFor { web.editorUrl().startsWith(server.url) }
+
+        // A copied link keeps its percent sign once the WebView decodes the javascript: url.
+        val text = "https://example.com/a%20b"
+        (wps.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))
+        shadowOf(web).webViewClient.onPageFinished(web, web.editorUrl())
+        waitFor { web.editorUrl().startsWith("javascript:") }
+        assertEquals("javascript:getText(" + JSONObject.quote(text) + ")", Uri.decode(web.editorUrl()))
+
+        // The page's back button calls in on the WebView's bridge thread.
+        val back = shadowOf(web).getJavascriptInterface("AndroidBackButton")
+        Thread { back.javaClass.getMethod("onButtonClicked").apply { isAccessible = true }.invoke(back) }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("您确定要退出文档吗", ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text?.toString())
         wps.finish()
     }
 }
