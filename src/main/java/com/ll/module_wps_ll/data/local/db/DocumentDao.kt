@@ -22,15 +22,15 @@ interface DocumentDao {
     fun queryAllByPath(path: String): List<DocumentData>
 
     /**
-     * Returns only directory rows.
+     * Returns only starred rows.
      */
-    @Query("select * from  t_document where isDir=1")
+    @Query("select * from  t_document where islike=1")
     fun queryAllLike(): Flow<List<DocumentData>>
 
     /**
-     * Suffix match only, so ".docx" returns every name ending in it.
+     * Exact match, so "a.docx" does not return "ba.docx".
      */
-    @Query("select * from  t_document where name like '%' || :name")
+    @Query("select * from  t_document where name = :name")
     fun queryAllByName(name: String): List<DocumentData>
 
     /**

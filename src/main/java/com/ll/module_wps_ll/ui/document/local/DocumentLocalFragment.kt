@@ -35,17 +35,17 @@ import kotlinx.coroutines.launch
 
 class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
     /**
-     * Built from requireView(), so the first access must come once the view exists, which is
-     * onViewCreated or later.
+     * Bound to each new view in onViewCreated, so it is read only once the view exists.
      */
-    private val binding by lazy { LlDocumentLocalFragmentBinding.bind(requireView()) }
+    private lateinit var binding: LlDocumentLocalFragmentBinding
     internal val model: DocumentLocalViewModel by viewModels()
 
     internal val adapter: LocalFileAdapter by lazy { LocalFileAdapter(requireContext()) }
-    internal val headBinding: ExpandableLayout by lazy { binding.expandedLayout }
+    internal val headBinding: ExpandableLayout get() = binding.expandedLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = LlDocumentLocalFragmentBinding.bind(view)
         initView()
         initData()
     }
@@ -81,7 +81,7 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
                 model.process(it)
                 headBinding.toggleLayout()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.rvData.adapter = adapter
         adapter.likeListener = {
@@ -118,10 +118,10 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
     }
 
     private fun initData() {
-        lifecycleScope.launch {
-            // Collection stops when the fragment drops below STARTED and restarts on return, so
-            // the current list is submitted again.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts on return, so
+            // the current list is submitted again; it ends with the view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 model.models.collect { state ->
                     val list = (state as? DocumentState.Success)?.data.orEmpty()
                     adapter.setList(list)

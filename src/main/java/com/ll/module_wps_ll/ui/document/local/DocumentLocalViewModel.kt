@@ -93,9 +93,9 @@ class DocumentLocalViewModel : ViewModel() {
                                     )
 
                                 }
-                                //排除pdf类型的文件
+                                //排除pdf类型的文件; the PDF filter itself keeps them
                                 val type2List = newList.filter {
-                                    ExtensionModel.getTypeByExtension(
+                                    action.type == Type.Pdf || ExtensionModel.getTypeByExtension(
                                         it.path
                                     ) != ExtensionModel.getTypeByEnum(Type.Pdf)
                                 }

@@ -10,10 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ll.module_wps_ll.R
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.data.local.db.WpsDb
+import com.ll.module_wps_ll.data.local.db.entity.DocumentData
 import com.ll.module_wps_ll.getOriginalParentFile
 import com.ll.module_wps_ll.row
 import com.ll.module_wps_ll.ui.importfile.ImportFileActivity
@@ -66,6 +68,12 @@ class DocumentLocalTest {
         rv.row(names(rv).indexOf(docxName)).findViewById<android.view.View>(R.id.iv_like).performClick()
         waitFor { io { dao().queryAllByName(docxName).single().islike } == 1 }
 
+        // The star tab lists the starred document.
+        view.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { docxName in names(rv) }
+        view.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.select()
+        waitFor { rv.adapter!!.itemCount == all }
+
         // Filter: Word only, then all again.
         view.findViewById<TextView>(R.id.tv_filter).performClick()
         view.findViewById<TextView>(R.id.filter_word).performClick()
@@ -99,7 +107,9 @@ class DocumentLocalTest {
         waitFor { rv.adapter!!.itemCount == all - 1 }
         assertFalse(File(folder, "周报.docx").exists())
 
-        // Import a document the device's media index lists.
+        // Import a document the device's media index lists; a stored document whose name ends
+        // with the same name stays.
+        io { dao().insertDocument(DocumentData(0, 1L, 1L, File(folder, "购销合同.docx").path, "购销合同.docx")) }
         val download = File(RuntimeEnvironment.getApplication().cacheDir, "合同.docx").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         MediaIndex.file = download
         Robolectric.buildContentProvider(MediaIndex::class.java).create("media")
@@ -109,6 +119,28 @@ class DocumentLocalTest {
         list.row(0).performClick()
         waitFor { "合同.docx" in names(rv) }
         assertTrue(File(getOriginalParentFile(), "合同.docx").readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+        assertTrue("购销合同.docx" in names(rv))
+    }
+
+    @Test
+    fun pdfFilterOnTheRecreatedView() {
+        WpsTestEnv.setUp()
+        val pdf = File(getOriginalParentFile(), "说明.pdf").apply { writeBytes(byteArrayOf(1)) }
+        io { dao().insertDocument(DocumentData(0, pdf.lastModified(), pdf.length(), pdf.path, pdf.name)) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DocumentLocalFragment.newInstance()
+        val fm = activity.supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Detached and attached again, the fragment gets a new view.
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+        val view = fragment.requireView()
+        val rv = view.findViewById<RecyclerView>(R.id.rv_data)
+
+        view.findViewById<TextView>(R.id.tv_filter).performClick()
+        view.findViewById<android.view.View>(R.id.filter_pdf).performClick()
+        waitFor { "说明.pdf" in names(rv) }
+        assertTrue(names(rv).all { it.endsWith(".pdf") })
     }
 
     /** The device's media index with one document in it. */
