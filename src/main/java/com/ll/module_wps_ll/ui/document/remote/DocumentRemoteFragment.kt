@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.recycler.ViewBindAdapter
 import com.zaltabex.libbasecoreui.recycler.bindAdapter
@@ -132,7 +133,9 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
                         }
                         DataState.NeedLogin -> {
                             showStateView(true)
-                            loadStateView("点击登录")
+                            loadStateView("点击登录") {
+                                ARouter.getInstance().build("/usermodule/route/USER_LOGIN").navigation()
+                            }
                         }
                         is DataState.Success -> {
                             showStateView(false)

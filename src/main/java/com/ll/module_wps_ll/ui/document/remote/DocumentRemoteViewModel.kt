@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -54,10 +55,16 @@ class DocumentRemoteViewModel : ViewModel() {
     }
 
 
+    private var refreshJob: Job? = null
+
     /**
-     * Each call starts another collector that lives until viewModelScope is cancelled.
+     * Each call cancels the previous collector before starting another, so one at a time follows
+     * the filter.
      */
-    fun refreshData() = userFiles.launchIn(viewModelScope)
+    fun refreshData(): Job {
+        refreshJob?.cancel()
+        return userFiles.launchIn(viewModelScope).also { refreshJob = it }
+    }
 
     /**
      * The getter builds a fresh flow on each access. combine re-emits whenever the remote list or
@@ -77,9 +84,9 @@ class DocumentRemoteViewModel : ViewModel() {
                         }
                     }
                 }.filter {
-                    // PDFs are dropped after the type filter, so filtering by Type.Pdf always
-                    // gives an empty list. Newest files come first, sorted by modify_time.
-                    it.type != ExtensionModel.getTypeByEnum(Type.Pdf)
+                    // PDFs are dropped after the type filter, unless the filter is Type.Pdf
+                    // itself. Newest files come first, sorted by modify_time.
+                    it.type != ExtensionModel.getTypeByEnum(Type.Pdf) || state == FilterState.Filter(Type.Pdf)
                 }.toMutableList().sortedByDescending { data -> data.modify_time })
             } else DataState.Empty
         }.catch {

@@ -5,12 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ll.module_office_ll.type.Type
 import com.ll.module_wps_ll.R
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.entity.RemoteFile
 import com.ll.module_wps_ll.parentFile
 import com.ll.module_wps_ll.row
+import com.ll.module_wps_ll.state.FilterState
 import com.ll.module_wps_ll.state.ToastState
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ class DocumentRemoteTest {
         server.docs.clear()
         val plan = server.add("方案.docx", byteArrayOf(1, 1))
         val budget = server.add("预算.xlsx", byteArrayOf(2, 2))
+        server.add("说明.pdf", byteArrayOf(4))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = DocumentRemoteFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -47,6 +50,15 @@ class DocumentRemoteTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { rv.adapter!!.itemCount == 3 }
+        // The refresh took the place of the first load, which no longer follows the filter.
+        val model = ViewModelProvider(fragment)[DocumentRemoteViewModel::class.java]
+        assertEquals(1, model.filter.subscriptionCount.value)
+
+        // The PDF filter lists the PDF that the full list leaves out.
+        model.process(FilterState.Filter(Type.Pdf))
+        waitFor { names() == listOf("说明.pdf") }
+        model.process(FilterState.Idle)
+        waitFor { rv.adapter!!.itemCount == 3 }
 
         // Delete, after confirming.
         rv.row(names().indexOf("预算.xlsx")).findViewById<android.view.View>(R.id.iv_more).performClick()
@@ -62,7 +74,6 @@ class DocumentRemoteTest {
 
         // Deleting it again: the server answers with an error code, which reaches Fail.
         val gone = RemoteFile.Data(budget.created, "", "", budget.id, "", budget.modified, budget.name, 2, 1, 1)
-        val model = ViewModelProvider(fragment)[DocumentRemoteViewModel::class.java]
         model.deleteFile(gone)
         waitFor { (model.msg.value as? ToastState.Success)?.msg == "文件不存在" }
     }
