@@ -27,9 +27,10 @@ fun File.unzipFile(destDir: String): List<File> {
                     if (name.contains("../")) {
                         continue
                     }
-                    // The first entry that cannot be created stops extraction. The files written
-                    // so far are still returned, as they are after an exception.
+                    // The first entry that cannot be created stops extraction, and an empty list
+                    // is returned, as it is after an exception, so the caller reports a failure.
                     if (!zip.unzipChildFile(File(destDir), list, zipEntry, name)) {
+                        list.clear()
                         break
                     }
                 }
@@ -37,6 +38,7 @@ fun File.unzipFile(destDir: String): List<File> {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        list.clear()
     }
     return list
 }

@@ -1,6 +1,7 @@
 package com.ll.module_wps_ll.webview_helper;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -90,7 +91,11 @@ public class SonicRuntimeImpl extends SonicRuntime {
 
     @Override
     public void postTaskToThread(Runnable task, long delayMillis) {
-        new Thread(task, "SonicThread").start();
+        // The fresh thread waits out the delay before running the task.
+        new Thread(() -> {
+            SystemClock.sleep(delayMillis);
+            task.run();
+        }, "SonicThread").start();
     }
 
     @Override

@@ -85,12 +85,13 @@ internal object LocalData {
                     it.resume(checkWps { })
                 }
                 if (f) {
-                    // The cache row is removed before the remote delete runs, and it stays removed
-                    // whatever the remote result; results other than Success or Fail show no
-                    // toast.
-                    db.cacheDao().deleteCache(data.cacheData)
+                    // The cache row is removed only once the remote delete succeeds; results
+                    // other than Success or Fail show no toast.
                     when (RemoteData.delete(data.id.toString())) {
-                        is Success -> ToastUtils.showShort("删除成功")
+                        is Success -> {
+                            db.cacheDao().deleteCache(data.cacheData)
+                            ToastUtils.showShort("删除成功")
+                        }
                         is Fail -> ToastUtils.showShort("删除失败")
                         else -> {
                         }

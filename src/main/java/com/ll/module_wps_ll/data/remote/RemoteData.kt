@@ -145,7 +145,7 @@ internal object RemoteData {
                         }
 
                         override fun onFail(msg: String, e: Exception) {
-                            listener.onFail(msg)
+                            // The catch below tells the listener, once.
                             continuation.resumeWithException(e)
                         }
                     })
@@ -369,6 +369,7 @@ internal object RemoteData {
             if (temporaryId.isBlank()) {
                 cancel("文件为空请重试")
                 channel.close()
+                return@callbackFlow
             }
             outputFile(temporaryId, object : WpsOutputListener {
                 override fun onSuccess(file: File) {
@@ -410,7 +411,7 @@ internal object RemoteData {
                         }
 
                         override fun onFail(msg: String, e: Exception) {
-                            listener.onFail(msg)
+                            // The catch below tells the listener, once.
                             continuation.resumeWithException(e)
                         }
                     })

@@ -73,14 +73,12 @@ class ImportFileVM(application: Application) : AndroidViewModel(application) {
             file.copyTo(File(getOriginalParentFile(), doc.name), overwrite = true)
         }.catch {
             // Copy errors end the flow here, so nothing reaches the database. A missing source
-            // emits nothing at all: no toast, no insert.
+            // emits nothing at all: no toast, no insert. One failure shows one toast.
             if (it is FileAlreadyExistsException) {
                 ToastUtils.showLong("文件已存在同名文件,请删除后重试")
-            }
-            if (it is NoSuchFileException) {
+            } else if (it is NoSuchFileException) {
                 ToastUtils.showLong("文件已被删除或不存在,请将文件移动至根目录下载文件夹中")
-            }
-            if (it is IOException) {
+            } else if (it is IOException) {
                 ToastUtils.showLong("文件已被删除或不存在,请将文件移动至根目录下载文件夹中")
             }
         }
