@@ -115,9 +115,11 @@ class WpsActivityTest {
     @Test
     fun pageGetsTheClipboardAsCopiedAndItsBackButtonAsks() {
         val server = WpsTestEnv.setUp()
-        val local = File(RuntimeEnvironment.getApplication().cacheDir, "链接.docx").apply { writeBytes(byteArrayOf(1)) }
-        launcher.editLocalFile(local.path)
+        launcher.createFile(Type.Word)
         val (wps, web) = openEditor()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText("链接")
+        dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
         waitFor { web.editorUrl().startsWith(server.url) }
 
         // A copied link keeps its percent sign once the WebView decodes the javascript: url.

@@ -14,7 +14,9 @@ import com.ll.module_wps_ll.parentFile
 import com.ll.module_wps_ll.row
 import com.ll.module_wps_ll.state.FilterState
 import com.ll.module_wps_ll.state.ToastState
+import com.zaltabex.module_host.Screens
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,11 +56,12 @@ class DocumentRemoteTest {
         val model = ViewModelProvider(fragment)[DocumentRemoteViewModel::class.java]
         assertEquals(1, model.filter.subscriptionCount.value)
 
-        // The PDF filter lists the PDF that the full list leaves out.
+        // The PDF filter lists the PDF that the full list leaves out (the clock moves through
+        // the list's 500 ms pause).
         model.process(FilterState.Filter(Type.Pdf))
-        waitFor { names() == listOf("说明.pdf") }
+        Screens.idleUntil(60000, Duration.ofMillis(500)) { names() == listOf("说明.pdf") }
         model.process(FilterState.Idle)
-        waitFor { rv.adapter!!.itemCount == 3 }
+        Screens.idleUntil(60000, Duration.ofMillis(500)) { rv.adapter!!.itemCount == 3 }
 
         // Delete, after confirming.
         rv.row(names().indexOf("预算.xlsx")).findViewById<android.view.View>(R.id.iv_more).performClick()
