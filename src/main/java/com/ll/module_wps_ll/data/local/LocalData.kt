@@ -105,7 +105,8 @@ internal object LocalData {
     suspend fun insert(file: File): DocumentDao {
         return withContext(Dispatchers.IO) {
             db.documentDao().also { dao ->
-                val list = dao.queryAllByName(file.name)
+                // The query matches names by suffix, so only rows with this exact name are kept.
+                val list = dao.queryAllByName(file.name).filter { it.name == file.name }
                 // Rows are matched by file name only, so a same-named file in another folder
                 // overwrites this row's path, and fields not passed to copy keep their stored
                 // values.

@@ -87,7 +87,7 @@ class ImportFileVM(application: Application) : AndroidViewModel(application) {
             // on disk was already overwritten by the copy.
             val dao = WpsDb.instance.documentDao()
             if (dao.queryAllByName(it.name)
-                    .isNotEmpty()
+                    .any { row -> row.name == it.name }
             ) {
                 ToastUtils.showLong("本地已存在同名文件 将覆盖本地文件")
                 dao.deleteDocumentByName(it.name)

@@ -74,7 +74,7 @@ class TemplateInfoVM(internal val files: Files) : ViewModel() {
             val dao = WpsDb.instance.documentDao()
             // The old record with the same name is removed first, so the insert below leaves one
             // entry per file name.
-            if (dao.queryAllByName(it.name).isNotEmpty()) {
+            if (dao.queryAllByName(it.name).any { row -> row.name == it.name }) {
                 ToastUtils.showLong("本地已存在同名文件 将覆盖本地文件")
                 dao.deleteDocumentByName(it.name)
             }

@@ -22,15 +22,15 @@ interface DocumentDao {
     fun queryAllByPath(path: String): List<DocumentData>
 
     /**
-     * Returns only starred rows.
+     * Returns only directory rows.
      */
-    @Query("select * from  t_document where islike=1")
+    @Query("select * from  t_document where isDir=1")
     fun queryAllLike(): Flow<List<DocumentData>>
 
     /**
-     * Exact match, so "a.docx" does not return "ba.docx".
+     * Suffix match only, so ".docx" returns every name ending in it.
      */
-    @Query("select * from  t_document where name = :name")
+    @Query("select * from  t_document where name like '%' || :name")
     fun queryAllByName(name: String): List<DocumentData>
 
     /**

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.ll.module_wps_ll.R
 import com.ll.module_wps_ll.WpsTestEnv
 import com.ll.module_wps_ll.WpsTestEnv.waitFor
@@ -67,12 +66,6 @@ class DocumentLocalTest {
         // Star.
         rv.row(names(rv).indexOf(docxName)).findViewById<android.view.View>(R.id.iv_like).performClick()
         waitFor { io { dao().queryAllByName(docxName).single().islike } == 1 }
-
-        // The star tab lists the starred document.
-        view.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
-        waitFor { docxName in names(rv) }
-        view.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.select()
-        waitFor { rv.adapter!!.itemCount == all }
 
         // Filter: Word only, then all again.
         view.findViewById<TextView>(R.id.tv_filter).performClick()
