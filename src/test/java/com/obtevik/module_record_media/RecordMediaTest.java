@@ -94,13 +94,19 @@ public class RecordMediaTest {
                 && Integer.valueOf(0).equals(media.rows.values().iterator().next().getAsInteger(MediaStore.MediaColumns.IS_PENDING)));
     }
 
-    @Test
-    public void recordVideo_savesTheRecordingToTheGallery() throws Exception {
+    /** Records a video through the phone's camera app, which writes 4 KB to the capture file. */
+    private byte[] recordVideo() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         RecordMediaUtil.recordVideo(activity);
         byte[] video = new byte[4096];
         Arrays.fill(video, (byte) 7);
         answerCapture(MediaStore.ACTION_VIDEO_CAPTURE, 1, "movies", video);
+        return video;
+    }
+
+    @Test
+    public void recordVideo_savesTheRecordingToTheGallery() throws Exception {
+        byte[] video = recordVideo();
         // As MainActivity.onActivityResult forwards it.
         RecordMediaUtil.handleVideoCaptureResult(activity, 1, Activity.RESULT_OK);
         idleUntilSaved();
@@ -114,11 +120,7 @@ public class RecordMediaTest {
 
     @Test
     public void recordVideo_resultAfterTheCheckerSavedItSavesNoCopy() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        RecordMediaUtil.recordVideo(activity);
-        byte[] video = new byte[4096];
-        Arrays.fill(video, (byte) 7);
-        answerCapture(MediaStore.ACTION_VIDEO_CAPTURE, 1, "movies", video);
+        byte[] video = recordVideo();
         // The user lingers on the camera's review screen while the checker saves the video.
         idleUntilSaved();
         RecordMediaUtil.handleVideoCaptureResult(activity, 1, Activity.RESULT_OK);

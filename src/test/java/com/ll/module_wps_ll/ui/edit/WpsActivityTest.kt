@@ -17,6 +17,7 @@ import com.ll.module_wps_ll.WpsTestEnv.waitFor
 import com.ll.module_wps_ll.createFile
 import com.ll.module_wps_ll.editLocalFile
 import com.ll.module_wps_ll.parentFile
+import com.ll.module_wps_ll.server.DocsServer
 import java.io.File
 import java.net.URLEncoder
 import org.json.JSONObject
@@ -46,16 +47,21 @@ class WpsActivityTest {
 
     private fun WebView.editorUrl() = shadowOf(this).lastLoadedUrl.orEmpty()
 
-    @Test
-    fun createWordOpensTheEditor() {
-        val server = WpsTestEnv.setUp()
+    /** Creates a Word document named [name] through the launcher's dialog and waits until the editor loads it. */
+    private fun createWord(server: DocsServer, name: String): Pair<WpsActivity, WebView> {
         launcher.createFile(Type.Word)
         val (wps, web) = openEditor()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_name).setText("月报")
+        dialog.findViewById<EditText>(R.id.et_name).setText(name)
         dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
-
         waitFor { web.editorUrl().startsWith(server.url) }
+        return wps to web
+    }
+
+    @Test
+    fun createWordOpensTheEditor() {
+        val server = WpsTestEnv.setUp()
+        val (wps, web) = createWord(server, "月报")
         val doc = server.docs.values.single { it.name == "月报.docx" }
         assertTrue(web.editorUrl().startsWith("${server.url}wps-web-sdk/dist/index.html#/?fileId=${doc.id}&token=token-1"))
         wps.finish()
@@ -64,13 +70,7 @@ class WpsActivityTest {
     @Test
     fun createWordSaveVersionAndDownloadPdf() {
         val server = WpsTestEnv.setUp()
-        launcher.createFile(Type.Word)
-        val (wps, web) = openEditor()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_name).setText("周报")
-        dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
-
-        waitFor { web.editorUrl().startsWith(server.url) }
+        val (wps, web) = createWord(server, "周报")
         val doc = server.docs.values.single { it.name == "周报.docx" }
         assertTrue(web.editorUrl().startsWith("${server.url}wps-web-sdk/dist/index.html#/?fileId=${doc.id}&token=token-1"))
 
@@ -115,12 +115,7 @@ class WpsActivityTest {
     @Test
     fun pageGetsTheClipboardAsCopiedAndItsBackButtonAsks() {
         val server = WpsTestEnv.setUp()
-        launcher.createFile(Type.Word)
-        val (wps, web) = openEditor()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_name).setText("链接")
-        dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
-        waitFor { web.editorUrl().startsWith(server.url) }
+        val (wps, web) = createWord(server, "链接")
 
         // A copied link keeps its percent sign once the WebView decodes the javascript: url.
         val text = "https://example.com/a%20b"
