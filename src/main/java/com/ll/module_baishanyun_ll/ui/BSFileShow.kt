@@ -30,7 +30,6 @@ import com.ll.module_baishanyun_ll.upload.BSUpload
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,10 +61,8 @@ fun BSFileShow() {
             Button(enabled = file != null && job == null, onClick = {
                 val upload = file ?: return@Button
                 job = scope.launch {
-                    // The upload flow never closes by itself: stop after the first final state.
-                    BSUpload.upload(upload)
-                        .transformWhile { emit(it); it is BSUploadState.Progress }
-                        .collect { state = it }
+                    // The upload flow ends by itself after its final state.
+                    BSUpload.upload(upload).collect { state = it }
                     job = null
                 }
             }) { Text("上传") }
