@@ -109,19 +109,25 @@ public class UncompressActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    @Test
-    public void compress_selectedFilesAndFolderBecomeANamedZip() throws Exception {
+    /** Ticks [rows] in the workspace's edit mode, compresses them under [name] and waits for name.zip. */
+    private UncompressActivity compress(String name, String... rows) throws InterruptedException {
         UncompressActivity activity = open(1);
         activity.findViewById(R.id.img_bj).performClick();
-        for (String name : new String[]{"a.txt", "b.txt", "d"}) {
-            row((RecyclerView) activity.findViewById(R.id.recyclerBj), name).findViewById(R.id.cbChoose).performClick();
+        for (String row : rows) {
+            row((RecyclerView) activity.findViewById(R.id.recyclerBj), row).findViewById(R.id.cbChoose).performClick();
         }
         activity.findViewById(R.id.yasuo).performClick();
         View pop = popup().getContentView();
-        ((EditText) pop.findViewById(R.id.edit_rename)).setText("pack");
+        ((EditText) pop.findViewById(R.id.edit_rename)).setText(name);
         pop.findViewById(R.id.rela_post).performClick();
+        awaitZip(new File(workspace, name + ".zip"), new File(activity.getCacheDir(), name));
+        return activity;
+    }
+
+    @Test
+    public void compress_selectedFilesAndFolderBecomeANamedZip() throws Exception {
+        UncompressActivity activity = compress("pack", "a.txt", "b.txt", "d");
         File zip = new File(workspace, "pack.zip");
-        awaitZip(zip, new File(activity.getCacheDir(), "pack"));
 
         assertFalse("staging folder removed", new File(workspace, "pack").exists());
         List<String> names = new ArrayList<>();
@@ -227,15 +233,8 @@ public class UncompressActivityTest {
 
     @Test
     public void compress_underTheNameOfAnExistingFolderKeepsThatFolder() throws Exception {
-        UncompressActivity activity = open(1);
-        activity.findViewById(R.id.img_bj).performClick();
-        row((RecyclerView) activity.findViewById(R.id.recyclerBj), "a.txt").findViewById(R.id.cbChoose).performClick();
-        activity.findViewById(R.id.yasuo).performClick();
-        View pop = popup().getContentView();
-        ((EditText) pop.findViewById(R.id.edit_rename)).setText("d");
-        pop.findViewById(R.id.rela_post).performClick();
+        compress("d", "a.txt");
         File zip = new File(workspace, "d.zip");
-        awaitZip(zip, new File(activity.getCacheDir(), "d"));
 
         assertArrayEquals("charlie".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(workspace, "d/c.txt").toPath()));
         try (ZipFile zipFile = new ZipFile(zip)) {
