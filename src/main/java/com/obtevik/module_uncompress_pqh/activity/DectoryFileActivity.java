@@ -89,7 +89,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         binding.imgTj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pop3();
+                showAddMenu();
             }
         });
 
@@ -119,15 +119,15 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             @Override
             public void itemClick(View view, int position) {
                 if (files.get(position).isDirectory()) {
-                    pop5(view, position, files.get(position).getPath());
+                    showFileMenu(view, position, files.get(position).getPath());
                 } else {
                     // A file gets the archive menu only when the text after its last dot is
                     // exactly "zip", compared case-sensitively, so "a.ZIP" gets the general menu.
                     // With no dot, lastIndexOf gives -1 and the whole path is compared.
                     if (files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf(".") + 1).equals("zip")) {
-                        pop6(view, position, files.get(position).getPath());
+                        showZipMenu(view, position, files.get(position).getPath());
                     } else {
-                        pop5(view, position, files.get(position).getPath());
+                        showFileMenu(view, position, files.get(position).getPath());
                     }
                 }
 
@@ -141,9 +141,9 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                     startActivity(new Intent(DectoryFileActivity.this, DectoryFileActivity.class).putExtra("filepath", files.get(position).getPath()).putExtra("title", files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf("/") + 1)));
                 } else {
                     if (files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf(".") + 1).equals("zip")) {
-                        pop6(view, position, files.get(position).getPath());
+                        showZipMenu(view, position, files.get(position).getPath());
                     } else {
-                        pop5(view, position, files.get(position).getPath());
+                        showFileMenu(view, position, files.get(position).getPath());
                     }
                 }
             }
@@ -210,11 +210,11 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 } else {
                     ArrayList<File> files1 = new ArrayList<>();
                     for (int i = 0; i < index.size(); i++) {
-                        // Selected positions are turned into File objects before pop4 runs and
+                        // Selected positions are turned into File objects before showCompressDialog runs and
                         // before index is cleared.
                         files1.add(files.get(index.get(i)));
                     }
-                    pop4(files1);
+                    showCompressDialog(files1);
                     index.clear();
                     binding.imgBj.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         Toast.makeText(DectoryFileActivity.this, text, Toast.LENGTH_SHORT).show();
     }
 
-    private void pop3() {
+    private void showAddMenu() {
         View view = View.inflate(this, R.layout.module_uncompress_pqh_group_item, null);
         PopupWindow mPopupWindo = new PopupWindow(view);
 
@@ -398,7 +398,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             @Override
             public void onClick(View view) {
                 mPopupWindo.dismiss();
-                pop();
+                showNewFolderDialog();
             }
         });
         rela_txt.setOnClickListener(new View.OnClickListener() {
@@ -479,7 +479,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 location[0] - measuredWidth, location[1] - measuredHeight);
     }
 
-    private void pop5(View view, int position, String filepath) {
+    private void showFileMenu(View view, int position, String filepath) {
         View view1 = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
         PopupWindow mPopupWindo = new PopupWindow(view1);
 
@@ -499,7 +499,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 ArrayList<File> files1 = new ArrayList<>();
                 files1.add(new File(filepath));
 
-                pop4(files1);
+                showCompressDialog(files1);
 
             }
         });
@@ -554,7 +554,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                     suffix = info.substring(info.lastIndexOf("."));
                     info = info.substring(0, info.lastIndexOf("."));
                 }
-                pop7(filepath, info, suffix);
+                showRenameDialog(filepath, info, suffix);
 
             }
         });
@@ -581,7 +581,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
 
     }
 
-    private void pop6(View view, int position, String filepath) {
+    private void showZipMenu(View view, int position, String filepath) {
         View view1 = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
 
         PopupWindow mPopupWindo = new PopupWindow(view1);
@@ -638,11 +638,11 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             @Override
             public void onClick(View view) {
                 String info = filepath.substring(filepath.lastIndexOf("/") + 1);
-                // pop6 opens only for names whose text after the last dot is "zip", so the last
+                // showZipMenu opens only for names whose text after the last dot is "zip", so the last
                 // four characters here are always ".zip": "backup.zip" gives "backup" and ".zip".
                 String suffix = info.substring(info.length() - 4, info.length());
                 String info2 = info.substring(0, info.length() - 4);
-                pop7(filepath, info2, suffix);
+                showRenameDialog(filepath, info2, suffix);
                 mPopupWindo.dismiss();
 
             }
@@ -667,7 +667,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
 
     }
 
-    private void pop7(String path, String name, String suffix) {
+    private void showRenameDialog(String path, String name, String suffix) {
         View view = View.inflate(DectoryFileActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(view);
         mPopupWindow.setWidth(ActionBar.LayoutParams.MATCH_PARENT);
@@ -723,7 +723,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
-    private void pop4(ArrayList<File> lists) {
+    private void showCompressDialog(ArrayList<File> lists) {
         View view = View.inflate(DectoryFileActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(view);
         mPopupWindow.setWidth(ActionBar.LayoutParams.MATCH_PARENT);
@@ -767,7 +767,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
-    private void pop() {
+    private void showNewFolderDialog() {
         View view = View.inflate(DectoryFileActivity.this, R.layout.module_uncompress_pqh_file_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(view);
         mPopupWindow.setWidth(ActionBar.LayoutParams.MATCH_PARENT);
@@ -823,7 +823,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
-    private void pop2() {
+    private void showNewTextDialog() {
         View view = View.inflate(DectoryFileActivity.this, R.layout.module_uncompress_pqh_txt_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(view);
         mPopupWindow.setWidth(ActionBar.LayoutParams.MATCH_PARENT);
@@ -910,7 +910,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                             for (int i = 0; i < resultList.size(); i++) {
                                 files.add(new File(resultList.get(i).getTargetPath()));
                             }
-                            pop4(files);
+                            showCompressDialog(files);
 
 
                         }
@@ -1012,7 +1012,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                     // Request 2 comes from the file screen opened from the add menu; its "data"
                     // extra is the list of files to compress.
                     ArrayList<File> files1 = (ArrayList<File>) data.getSerializableExtra("data");
-                    pop4(files1);
+                    showCompressDialog(files1);
                     break;
                 case 3:
                     // Request 3 comes from the import entry; each returned file or folder is

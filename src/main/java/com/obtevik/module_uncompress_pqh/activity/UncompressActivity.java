@@ -121,7 +121,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        pop3();
+                        showAddMenu();
                         return null;
                     }
                 });
@@ -162,16 +162,16 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                     @Override
                     public Unit invoke() {
                         if (files.get(positions).isDirectory()) {
-                            pop5(view, positions, files.get(positions).getPath());
+                            showFileMenu(view, positions, files.get(positions).getPath());
                         } else {
                             // The type is the text after the last "." in the path, compared
                             // case-sensitively with "zip". With no dot, lastIndexOf returns -1 and
                             // the whole path is compared. For example, "/x/a.zip" gives "zip" and
                             // opens the archive menu, while "a.ZIP" opens the file menu.
                             if (files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf(".") + 1).equals("zip"))
-                                pop6(view, positions, files.get(positions).getPath());
+                                showZipMenu(view, positions, files.get(positions).getPath());
                             else
-                                pop5(view, positions, files.get(positions).getPath());
+                                showFileMenu(view, positions, files.get(positions).getPath());
                         }
                         return null;
                     }
@@ -189,9 +189,9 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                                     .putExtra("title", files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf("/") + 1)));
                         } else {
                             if (files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf(".") + 1).equals("zip"))
-                                pop6(view, positions, files.get(positions).getPath());
+                                showZipMenu(view, positions, files.get(positions).getPath());
                             else
-                                pop5(view, positions, files.get(positions).getPath());
+                                showFileMenu(view, positions, files.get(positions).getPath());
                         }
                         return null;
                     }
@@ -249,13 +249,13 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                             binding.linearBottom.setVisibility(View.GONE);
                         } else {
                             // The selected Files must be collected before index is cleared,
-                            // because pop4 receives the list and not the positions.
+                            // because showCompressDialog receives the list and not the positions.
                             ArrayList<File> list = new ArrayList<>();
                             for (int i = 0; i < index.size(); i++) {
                                 list.add(files.get(index.get(i)));
                             }
                             index.clear();
-                            pop4(list);
+                            showCompressDialog(list);
 
                             binding.imgBj.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 添加菜单的弹窗
      */
-    private void pop3() {
+    private void showAddMenu() {
         View inflate = View.inflate(this, R.layout.module_uncompress_pqh_group_item, null);
         PopupWindow mPopupWindo = new PopupWindow(inflate);
         mPopupWindo.setWidth(dip2px(360));
@@ -455,7 +455,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             @Override
             public void onClick(View view) {
                 mPopupWindo.dismiss();
-                pop();
+                showNewFolderDialog();
             }
         });
         rela_txt.setOnClickListener(new View.OnClickListener() {
@@ -532,7 +532,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 文件或文件夹的对话框
      */
-    private void pop5(View parent, int position, String filepath) {
+    private void showFileMenu(View parent, int position, String filepath) {
         View inflate = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
         RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
@@ -548,7 +548,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 mPopupWindo.dismiss();
                 ArrayList<File> list = new ArrayList<>();
                 list.add(new File(filepath));
-                pop4(list);
+                showCompressDialog(list);
             }
         });
         rela_wj.setOnClickListener(new View.OnClickListener() {
@@ -602,7 +602,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                     substring = substring.substring(0, substring.lastIndexOf("."));
                 }
 
-                pop7(filepath, substring, str);
+                showRenameDialog(filepath, substring, str);
 
             }
         });
@@ -626,7 +626,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩包的对话框
      */
-    private void pop6(View parent, int position, String filepath) {
+    private void showZipMenu(View parent, int position, String filepath) {
         View inflate = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
         RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
@@ -684,7 +684,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 // ".zip". For example, "data.zip" splits into "data" and ".zip".
                 String str = substring.substring(substring.length() - 4, substring.length());
                 substring = substring.substring(0, substring.length() - 4);
-                pop7(filepath, substring, str);
+                showRenameDialog(filepath, substring, str);
                 mPopupWindo.dismiss();
             }
         });
@@ -706,7 +706,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 更改名称的dialog
      */
-    private void pop7(String filepath, String substring, String str) {
+    private void showRenameDialog(String filepath, String substring, String str) {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -762,7 +762,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩对话框
      */
-    private void pop4(ArrayList<File> list) {
+    private void showCompressDialog(ArrayList<File> list) {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -803,7 +803,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 添加一个目录
      */
-    private void pop() {
+    private void showNewFolderDialog() {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_file_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -899,7 +899,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                             for (int i = 0; i < selectedBeans.size(); i++) {
                                 list.add(new File(selectedBeans.get(i).getTargetPath()));
                             }
-                            pop4(list);
+                            showCompressDialog(list);
                         }
                     }
                 });
@@ -1015,7 +1015,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // Request 2 compresses the returned files. Request 3 imports them into dir_zip_path under
         // their own names. With RESULT_OK, data must carry an ArrayList<File> under "data".
         if (requestCode == 2) {
-            pop4((ArrayList<File>) data.getSerializableExtra("data"));
+            showCompressDialog((ArrayList<File>) data.getSerializableExtra("data"));
         } else if (requestCode == 3) {
             ArrayList<File> list = (ArrayList<File>) data.getSerializableExtra("data");
             for (int i = 0; i < list.size(); i++) {
