@@ -473,8 +473,8 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                                 // dir_zip_path + "photo(1).jpeg".
                                 String extension = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("."));
                                 String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                String substring1 = name.substring(0, name.lastIndexOf("."));
-                                copyFile(copy_files.get(i), dir_zip_path + substring1 + "(1)" + extension);
+                                String baseName = name.substring(0, name.lastIndexOf("."));
+                                copyFile(copy_files.get(i), dir_zip_path + baseName + "(1)" + extension);
                             } else {
                                 String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
                                 // A name without an extension gets "(1)" appended, so "notes"
@@ -592,17 +592,17 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             @Override
             public void onClick(View v) {
                 mPopupWindo.dismiss();
-                String substring = filepath.substring(filepath.lastIndexOf("/") + 1);
-                String str = "";
-                if (substring.lastIndexOf(".") > 0) {
+                String name = filepath.substring(filepath.lastIndexOf("/") + 1);
+                String extension = "";
+                if (name.lastIndexOf(".") > 0) {
                     // When the name has an extension, it is split off from the last dot. Only the
                     // base name goes into the rename field, and the extension is added back
                     // afterwards. For example, "report.docx" splits into "report" and ".docx".
-                    str = substring.substring(substring.lastIndexOf("."));
-                    substring = substring.substring(0, substring.lastIndexOf("."));
+                    extension = name.substring(name.lastIndexOf("."));
+                    name = name.substring(0, name.lastIndexOf("."));
                 }
 
-                showRenameDialog(filepath, substring, str);
+                showRenameDialog(filepath, name, extension);
 
             }
         });
@@ -679,12 +679,12 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String substring = filepath.substring(filepath.lastIndexOf("/") + 1);
+                String name = filepath.substring(filepath.lastIndexOf("/") + 1);
                 // Only .zip entries reach this popup, so the last four characters are always
                 // ".zip". For example, "data.zip" splits into "data" and ".zip".
-                String str = substring.substring(substring.length() - 4, substring.length());
-                substring = substring.substring(0, substring.length() - 4);
-                showRenameDialog(filepath, substring, str);
+                String extension = name.substring(name.length() - 4, name.length());
+                name = name.substring(0, name.length() - 4);
+                showRenameDialog(filepath, name, extension);
                 mPopupWindo.dismiss();
             }
         });
@@ -706,7 +706,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 更改名称的dialog
      */
-    private void showRenameDialog(String filepath, String substring, String str) {
+    private void showRenameDialog(String filepath, String name, String extension) {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -721,7 +721,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 mPopupWindow.dismiss();
             }
         });
-        edit_rename.setText("" + substring);
+        edit_rename.setText("" + name);
         rela_post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -730,7 +730,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 if (edit_rename.getText().toString().equals("")) {
                     ToastUtils.showShort("名称不可为空！");
                 } else {
-                    chageFileName(filepath, edit_rename.getText().toString(), str);
+                    chageFileName(filepath, edit_rename.getText().toString(), extension);
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         // The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
@@ -905,12 +905,12 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 });
     }
 
-    private void zip(ArrayList<File> list, String zipFileString, String s) {
+    private void zip(ArrayList<File> list, String zipFileString, String name) {
 
         // The selection is first copied into a staging folder named after the archive, in the
         // app's cache, so that a folder of the same name in dir_zip_path is left untouched. That
         // folder is what gets zipped.
-        String stage = getCacheDir().getPath() + "/" + s + "/";
+        String stage = getCacheDir().getPath() + "/" + name + "/";
         createDir(stage);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isFile()) {
@@ -1089,10 +1089,10 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩
      */
-    private void applyPhoneStatePermission(ArrayList<File> list2, String zip, String name) {
+    private void applyPhoneStatePermission(ArrayList<File> list, String zip, String name) {
         // Compression runs only from the storage-manager permission callback.
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
-            zip(list2, zip, name);
+            zip(list, zip, name);
             return null;
         });
     }
@@ -1224,18 +1224,17 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     public void itemClick(View view, boolean isChecked) {
         // The checkbox view's tag carries its row position in files. Checking a row appends that
         // position to index, so checking it twice stores it twice.
-        Integer i = (Integer) view.getTag();
+        Integer position = (Integer) view.getTag();
         if (view.getId() == R.id.cbChoose) {
             if (isChecked) {
-                index.add(i);
-                Log.i(TAG, "add: " + i);
+                index.add(position);
+                Log.i(TAG, "add: " + position);
             } else {
                 // The value is kept boxed so that index.remove takes the List.remove(Object)
                 // overload and drops the position with that value. A plain int would call
                 // remove(int) and drop the entry at that slot instead.
-                Integer integer = i;
-                index.remove(integer);
-                Log.i(TAG, "remove: " + i);
+                index.remove(position);
+                Log.i(TAG, "remove: " + position);
             }
         }
     }
