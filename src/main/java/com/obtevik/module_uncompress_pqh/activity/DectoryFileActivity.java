@@ -208,13 +208,13 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                     binding.imgTj.setVisibility(View.VISIBLE);
                     binding.linearBottom.setVisibility(View.GONE);
                 } else {
-                    ArrayList<File> files1 = new ArrayList<>();
+                    ArrayList<File> selected = new ArrayList<>();
                     for (int i = 0; i < index.size(); i++) {
                         // Selected positions are turned into File objects before showCompressDialog runs and
                         // before index is cleared.
-                        files1.add(files.get(index.get(i)));
+                        selected.add(files.get(index.get(i)));
                     }
-                    showCompressDialog(files1);
+                    showCompressDialog(selected);
                     index.clear();
                     binding.imgBj.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -228,17 +228,17 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         binding.jieya.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<File> file1 = new ArrayList<>();
+                ArrayList<File> selected = new ArrayList<>();
                 // Only selected regular files whose text after the last dot is "zip" are
                 // extracted. Each goes into the current directory with its own permission request
                 // and progress run; other selected items are skipped.
                 for (int i = 0; i < index.size(); i++) {
-                    file1.add(files.get(index.get(i)));
+                    selected.add(files.get(index.get(i)));
                 }
-                for (int i = 0; i < file1.size(); i++) {
-                    if (file1.get(i).isFile()) {
-                        if (file1.get(i).getPath().substring(file1.get(i).getPath().lastIndexOf(".") + 1).equals("zip")) {
-                            applyPermission(file1.get(i).getPath(), dir_zip_path);
+                for (int i = 0; i < selected.size(); i++) {
+                    if (selected.get(i).isFile()) {
+                        if (selected.get(i).getPath().substring(selected.get(i).getPath().lastIndexOf(".") + 1).equals("zip")) {
+                            applyPermission(selected.get(i).getPath(), dir_zip_path);
                         }
                     }
                 }
@@ -271,17 +271,17 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         binding.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<File> file1 = new ArrayList<>();
+                ArrayList<File> selected = new ArrayList<>();
                 for (int i = 0; i < index.size(); i++) {
-                    file1.add(files.get(index.get(i)));
+                    selected.add(files.get(index.get(i)));
                 }
                 // Files and folders go through different deletes. The list is then rebuilt from
                 // disk, so entries that could not be deleted show up again.
-                for (int i = 0; i < file1.size(); i++) {
-                    if (file1.get(i).isFile()) {
-                        deleteFile(file1.get(i).getPath());
+                for (int i = 0; i < selected.size(); i++) {
+                    if (selected.get(i).isFile()) {
+                        deleteFile(selected.get(i).getPath());
                     } else {
-                        deleteDirectory(file1.get(i).getPath());
+                        deleteDirectory(selected.get(i).getPath());
                     }
                 }
                 if (adapter != null) {
@@ -418,16 +418,16 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                                 // puts "(1)" in front of it: "/a/report.docx" is written to
                                 // dir_zip_path + "report(1).docx". copyFile overwrites an existing
                                 // file with that name.
-                                String tc = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("."));
-                                String txt = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                String txt_name = txt.substring(0, txt.lastIndexOf("."));
-                                copyFile(copy_files.get(i), dir_zip_path + txt_name + "(1)" + tc);
+                                String extension = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("."));
+                                String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
+                                String baseName = name.substring(0, name.lastIndexOf("."));
+                                copyFile(copy_files.get(i), dir_zip_path + baseName + "(1)" + extension);
 
                             } else {
-                                String txt = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
+                                String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
                                 // A name without an extension just gets "(1)" appended: "README"
                                 // becomes "README(1)".
-                                copyFile(copy_files.get(i), dir_zip_path + txt + "(1)");
+                                copyFile(copy_files.get(i), dir_zip_path + name + "(1)");
                             }
 
                         } else {
@@ -480,26 +480,26 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
     }
 
     private void showFileMenu(View view, int position, String filepath) {
-        View view1 = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
-        PopupWindow mPopupWindo = new PopupWindow(view1);
+        View menuView = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
+        PopupWindow mPopupWindo = new PopupWindow(menuView);
 
         mPopupWindo.setWidth(dip2px(360));
         mPopupWindo.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
         mPopupWindo.setFocusable(true);
-        RelativeLayout rela_xc = view1.findViewById(R.id.rela_xc);
-        RelativeLayout rela_txt = view1.findViewById(R.id.rela_txt);
-        RelativeLayout rela_dectory = view1.findViewById(R.id.rela_dectory);
-        RelativeLayout rela_wj = view1.findViewById(R.id.rela_wj);
+        RelativeLayout rela_xc = menuView.findViewById(R.id.rela_xc);
+        RelativeLayout rela_txt = menuView.findViewById(R.id.rela_txt);
+        RelativeLayout rela_dectory = menuView.findViewById(R.id.rela_dectory);
+        RelativeLayout rela_wj = menuView.findViewById(R.id.rela_wj);
 
 
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPopupWindo.dismiss();
-                ArrayList<File> files1 = new ArrayList<>();
-                files1.add(new File(filepath));
+                ArrayList<File> list = new ArrayList<>();
+                list.add(new File(filepath));
 
-                showCompressDialog(files1);
+                showCompressDialog(list);
 
             }
         });
@@ -546,15 +546,15 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             @Override
             public void onClick(View view) {
                 mPopupWindo.dismiss();
-                String info = filepath.substring(filepath.lastIndexOf("/") + 1);
+                String name = filepath.substring(filepath.lastIndexOf("/") + 1);
                 String suffix = "";
                 // The suffix runs from the name's last dot: "report.docx" splits into "report" and
                 // ".docx". A name without an extension, such as "README" or ".nomedia", stays whole.
-                if (info.lastIndexOf(".") > 0) {
-                    suffix = info.substring(info.lastIndexOf("."));
-                    info = info.substring(0, info.lastIndexOf("."));
+                if (name.lastIndexOf(".") > 0) {
+                    suffix = name.substring(name.lastIndexOf("."));
+                    name = name.substring(0, name.lastIndexOf("."));
                 }
-                showRenameDialog(filepath, info, suffix);
+                showRenameDialog(filepath, name, suffix);
 
             }
         });
@@ -564,9 +564,9 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         // the row itself, shifted 50 px up and left.
         if (position > 5) {
             //获取需要在其上方显示的空间视图的高度
-            view1.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            int measuredHeight = view1.getMeasuredHeight();
-            int measuredWidth = view1.getMeasuredWidth();
+            menuView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int measuredHeight = menuView.getMeasuredHeight();
+            int measuredWidth = menuView.getMeasuredWidth();
             //得到button的左上角坐标
             int[] location = new int[2];
             binding.imgTj.getLocationOnScreen(location);
@@ -582,16 +582,16 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
     }
 
     private void showZipMenu(View view, int position, String filepath) {
-        View view1 = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
+        View menuView = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
 
-        PopupWindow mPopupWindo = new PopupWindow(view1);
+        PopupWindow mPopupWindo = new PopupWindow(menuView);
         mPopupWindo.setWidth(dip2px(360));
         mPopupWindo.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
         mPopupWindo.setFocusable(true);
-        RelativeLayout rela_xc = view1.findViewById(R.id.rela_xc);
-        RelativeLayout rela_txt = view1.findViewById(R.id.rela_txt);
-        RelativeLayout rela_dectory = view1.findViewById(R.id.rela_dectory);
-        RelativeLayout rela_wj = view1.findViewById(R.id.rela_wj);
+        RelativeLayout rela_xc = menuView.findViewById(R.id.rela_xc);
+        RelativeLayout rela_txt = menuView.findViewById(R.id.rela_txt);
+        RelativeLayout rela_dectory = menuView.findViewById(R.id.rela_dectory);
+        RelativeLayout rela_wj = menuView.findViewById(R.id.rela_wj);
 
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -637,12 +637,12 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String info = filepath.substring(filepath.lastIndexOf("/") + 1);
+                String name = filepath.substring(filepath.lastIndexOf("/") + 1);
                 // showZipMenu opens only for names whose text after the last dot is "zip", so the last
                 // four characters here are always ".zip": "backup.zip" gives "backup" and ".zip".
-                String suffix = info.substring(info.length() - 4, info.length());
-                String info2 = info.substring(0, info.length() - 4);
-                showRenameDialog(filepath, info2, suffix);
+                String suffix = name.substring(name.length() - 4, name.length());
+                String baseName = name.substring(0, name.length() - 4);
+                showRenameDialog(filepath, baseName, suffix);
                 mPopupWindo.dismiss();
 
             }
@@ -651,9 +651,9 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         // location, earlier rows drop down from the row.
         if (position > 5) {
             //获取需要在其上方显示的空间视图的高度
-            view1.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            int measuredHeight = view1.getMeasuredHeight();
-            int measuredWidth = view1.getMeasuredWidth();
+            menuView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int measuredHeight = menuView.getMeasuredHeight();
+            int measuredWidth = menuView.getMeasuredWidth();
             //得到button的左上角坐标
             int[] location = new int[2];
             binding.imgTj.getLocationOnScreen(location);
@@ -846,7 +846,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 if (edit_rename.getText().toString().equals("")) {
                     ToastUtils.showShort("文件名不可为空！");
                 } else {
-                    creatTxt(edit_rename.getText().toString());
+                    createTxt(edit_rename.getText().toString());
 
                     if (adapter != null) {
                         files.clear();
@@ -905,12 +905,12 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                             //返回数据有错误
                         } else {
 
-                            ArrayList<File> files = new ArrayList<>();
+                            ArrayList<File> list = new ArrayList<>();
 
                             for (int i = 0; i < resultList.size(); i++) {
-                                files.add(new File(resultList.get(i).getTargetPath()));
+                                list.add(new File(resultList.get(i).getTargetPath()));
                             }
-                            showCompressDialog(files);
+                            showCompressDialog(list);
 
 
                         }
@@ -1011,20 +1011,19 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 case 2:
                     // Request 2 comes from the file screen opened from the add menu; its "data"
                     // extra is the list of files to compress.
-                    ArrayList<File> files1 = (ArrayList<File>) data.getSerializableExtra("data");
-                    showCompressDialog(files1);
+                    showCompressDialog((ArrayList<File>) data.getSerializableExtra("data"));
                     break;
                 case 3:
                     // Request 3 comes from the import entry; each returned file or folder is
                     // copied into the current directory.
-                    ArrayList<File> files2 = (ArrayList<File>) data.getSerializableExtra("data");
-                    for (int i = 0; i < files2.size(); i++) {
-                        if (files2.get(i).isFile()) {
+                    ArrayList<File> picked = (ArrayList<File>) data.getSerializableExtra("data");
+                    for (int i = 0; i < picked.size(); i++) {
+                        if (picked.get(i).isFile()) {
                             // Imported items keep their source name with no "(1)" added, so a file
                             // with the same name in this folder is overwritten.
-                            copyFile(files2.get(i).getPath(), dir_zip_path + files2.get(i).getPath().substring(files2.get(i).getPath().lastIndexOf("/") + 1));
+                            copyFile(picked.get(i).getPath(), dir_zip_path + picked.get(i).getPath().substring(picked.get(i).getPath().lastIndexOf("/") + 1));
                         } else {
-                            copyFolder(files2.get(i).getPath(), dir_zip_path + files2.get(i).getPath().substring(files2.get(i).getPath().lastIndexOf("/") + 1));
+                            copyFolder(picked.get(i).getPath(), dir_zip_path + picked.get(i).getPath().substring(picked.get(i).getPath().lastIndexOf("/") + 1));
                         }
                     }
                     if (adapter != null) {
@@ -1073,10 +1072,10 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
 
     }
 
-    private void creatTxt(String s) {
+    private void createTxt(String name) {
         try {
             // The file goes in the current directory, named name + ".txt".
-            File myFile = new File(dir_zip_path, s + ".txt");
+            File myFile = new File(dir_zip_path, name + ".txt");
             if (!myFile.exists()) {
                 myFile.createNewFile();
             }
