@@ -238,7 +238,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 for (int i = 0; i < selected.size(); i++) {
                     if (selected.get(i).isFile()) {
                         if (selected.get(i).getPath().substring(selected.get(i).getPath().lastIndexOf(".") + 1).equals("zip")) {
-                            applyPermission(selected.get(i).getPath(), dir_zip_path);
+                            unzipWithPermission(selected.get(i).getPath(), dir_zip_path);
                         }
                     }
                 }
@@ -596,7 +596,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyPermission(filepath, dir_zip_path);
+                unzipWithPermission(filepath, dir_zip_path);
                 mPopupWindo.dismiss();
             }
         });
@@ -752,7 +752,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 } else {
                     // String concatenation calls toString on the Editable, so the typed name goes
                     // into the path as entered.
-                    applyPhoneStatePermission(lists, dir_zip_path + edit_rename.getText() + ".zip");
+                    zipWithPermission(lists, dir_zip_path + edit_rename.getText() + ".zip");
 
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
@@ -1051,7 +1051,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         }
     }
 
-    private void applyPhoneStatePermission(ArrayList<File> listFiles, String path) {//压缩
+    private void zipWithPermission(ArrayList<File> listFiles, String path) {//压缩
         // Compression runs only from the callback passed to useStorageManager. The lambda returns
         // null because that callback must return a value.
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
@@ -1061,12 +1061,11 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
     }
 
     /**
-     * The parameter dir_zip_path shadows the field; callers pass the current directory as the
-     * extract target.
+     * Callers pass the current directory as outDir, the extract target.
      */
-    private void applyPermission(String path, String dir_zip_path) {//解压
+    private void unzipWithPermission(String path, String outDir) {//解压
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
-            unZip(path, dir_zip_path);
+            unZip(path, outDir);
             return null;
         });
 

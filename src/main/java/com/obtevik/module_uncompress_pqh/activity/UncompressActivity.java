@@ -284,7 +284,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                         // own.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isFile() && list.get(i).getPath().substring(list.get(i).getPath().lastIndexOf(".") + 1).equals("zip")) {
-                                applyPermission(list.get(i).getPath(), dir_zip_path);
+                                unzipWithPermission(list.get(i).getPath(), dir_zip_path);
                             }
                         }
                         index.clear();
@@ -639,7 +639,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyPermission(filepath, dir_zip_path);
+                unzipWithPermission(filepath, dir_zip_path);
                 mPopupWindo.dismiss();
             }
         });
@@ -788,7 +788,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 } else {
                     // The archive path is dir_zip_path + name + ".zip". The same name, without
                     // ".zip", becomes the staging folder in zip().
-                    applyPhoneStatePermission(list, dir_zip_path + edit_rename.getText() + ".zip", edit_rename.getText().toString());
+                    zipWithPermission(list, dir_zip_path + edit_rename.getText() + ".zip", edit_rename.getText().toString());
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
@@ -1089,7 +1089,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩
      */
-    private void applyPhoneStatePermission(ArrayList<File> list, String zip, String name) {
+    private void zipWithPermission(ArrayList<File> list, String zip, String name) {
         // Compression runs only from the storage-manager permission callback.
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
             zip(list, zip, name);
@@ -1100,7 +1100,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 解压
      */
-    private void applyPermission(String path, String out) {
+    private void unzipWithPermission(String path, String out) {
         // Extraction likewise runs only from the permission callback. The output always goes into
         // the folder passed in as out.
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
