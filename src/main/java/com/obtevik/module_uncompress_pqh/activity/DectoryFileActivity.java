@@ -1175,19 +1175,19 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         // separator is appended, so the appended separator only changes the log text.
         File dirFile = new File(dir);
         if (dirFile.exists()) {
-            Log.w("DensityUtil", "The directory [ " + dir + " ] has already exists");
-            return 2;
+            Log.w(TAG, "The directory [ " + dir + " ] has already exists");
+            return FLAG_EXISTS;
         }
         if (!dir.endsWith(File.separator)) {
             dir = dir + File.separator;
         }
         // 创建目录
         if (dirFile.mkdirs()) {
-            Log.d("DensityUtil", "create directory [ " + dir + " ] success");
-            return 1;
+            Log.d(TAG, "create directory [ " + dir + " ] success");
+            return FLAG_SUCCESS;
         }
-        Log.e("DensityUtil", "create directory [ " + dir + " ] failed");
-        return 3;
+        Log.e(TAG, "create directory [ " + dir + " ] failed");
+        return FLAG_FAILED;
     }
 
     @Override

@@ -132,7 +132,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // The listing is read only when the folder was just created (1) or already exists (2). If
         // creation fails, list_file keeps its empty initial list and the screen shows the empty
         // state.
-        if (createDir(dir_zip_path) == 1 || createDir(dir_zip_path) == 2) {
+        if (createDir(dir_zip_path) == FLAG_SUCCESS || createDir(dir_zip_path) == FLAG_EXISTS) {
             list_file = getAllDataFileName(dir_zip_path);
         }
         for (int i = 0; i < list_file.size(); i++) {
@@ -515,10 +515,10 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
 
             }
         });
-        // measure(0, 0) passes UNSPECIFIED specs, so the content reports its natural size before
+        // UNSPECIFIED specs let the content report its natural size before
         // the popup is shown. That size is subtracted from imgTj's screen position. For example,
         // imgTj at (900, 1800) with 600x400 content gives offsets (300, 1400).
-        inflate.measure(0, 0);
+        inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int height = inflate.getMeasuredHeight();
         int width = inflate.getMeasuredWidth();
         //获取需要显示的view的位置，把PopipWindow显示在它的左上角
@@ -609,7 +609,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // Rows after the sixth place the popup from imgTj's screen position. Earlier rows drop it
         // down from the tapped row, shifted 50 px left and up.
         if (position > 5) {
-            inflate.measure(0, 0);
+            inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int height = inflate.getMeasuredHeight();
             int width = inflate.getMeasuredWidth();
             //获取需要显示的view的位置，把PopipWindow显示在它的左上角
@@ -689,7 +689,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             }
         });
         if (position > 5) {
-            inflate.measure(0, 0);
+            inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int height = inflate.getMeasuredHeight();
             int width = inflate.getMeasuredWidth();
             //获取需要显示的view的位置，把PopipWindow显示在它的左上角
@@ -733,8 +733,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                     chageFileName(filepath, edit_rename.getText().toString(), extension);
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        // The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                        imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     if (adapter != null) {
                         files.clear();
@@ -791,7 +790,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                     zipWithPermission(list, dir_zip_path + edit_rename.getText() + ".zip", edit_rename.getText().toString());
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     mPopupWindow.dismiss();
                 }
@@ -846,7 +845,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                     }
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     mPopupWindow.dismiss();
                 }
@@ -1202,7 +1201,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         if (adapter != null) {
             files.clear();
             list_file.clear();
-            if (createDir(dir_zip_path) == 1 || createDir(dir_zip_path) == 2) {
+            if (createDir(dir_zip_path) == FLAG_SUCCESS || createDir(dir_zip_path) == FLAG_EXISTS) {
                 list_file = getAllDataFileName(dir_zip_path);
             }
             for (int i = 0; i < list_file.size(); i++) {
