@@ -134,7 +134,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             }
 
             @Override
-            public void itemClicky(View view, int position) {
+            public void rowClick(View view, int position) {
                 if (files.get(position).isDirectory()) {
                     // A directory opens a new instance of this screen on that path, titled with
                     // the last path segment: "/sdcard/Docs/a" gets the title "a".

@@ -179,7 +179,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             }
 
             @Override
-            public void itemClicky(View view, int positions) {
+            public void rowClick(View view, int positions) {
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists files and folders with an icon chosen by extension and a size or entry count. The "more"
- * button reports through itemClick and a tap on the row reports through itemClicky.
+ * button reports through itemClick and a tap on the row reports through rowClick.
  */
 public class FIleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -71,8 +71,8 @@ public class FIleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The extension is the text after the last '.', lowercased, so "a.JPG" matches "jpg".
             // A name without a dot yields the whole name and usually falls through to the default
             // icon.
-            String mim = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
-            switch (mim) {
+            String extension = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
+            switch (extension) {
                 case "doc":
                 case "txt":
                     //doc为word文档
@@ -147,7 +147,7 @@ public class FIleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.itemClicky(view, position);
+                    onItemClickListener.rowClick(view, position);
                 }
             }
         });
@@ -203,11 +203,11 @@ public class FIleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * itemClick comes from the "more" button and itemClicky from the row itself.
+     * itemClick comes from the "more" button and rowClick from the row itself.
      */
     public interface OnItemClickListener {
         void itemClick(View view, int position);
-        void itemClicky(View view, int position);
+        void rowClick(View view, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -97,8 +97,8 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         else{
             // The extension is the text after the last '.', lowercased. A name without a dot
             // yields the whole name and usually gets the default icon.
-            String mim = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
-            switch (mim) {
+            String extension = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
+            switch (extension) {
                 case "doc":
                 case "txt":
                     //doc为word文档
@@ -168,12 +168,12 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.checkBox.setChecked(beans.get(position).isChecked());
         viewHolder.checkBox.setTag(position);
 
-        // Row taps report through itemClicky. The checkbox reports through interListener instead.
+        // Row taps report through rowClick. The checkbox reports through interListener instead.
         viewHolder.layout_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.itemClicky(view, position);
+                    onItemClickListener.rowClick(view, position);
                 }
             }
         });
@@ -228,7 +228,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public interface OnItemClickListener {
         void itemClick(View view, int position);
-        void itemClicky(View view, int position);
+        void rowClick(View view, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

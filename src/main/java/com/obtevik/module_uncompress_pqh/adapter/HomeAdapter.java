@@ -87,8 +87,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             viewHolder.checkBox.setVisibility(View.VISIBLE);
             // The extension is the text after the last '.', lowercased. mp3 has its own icon here,
             // and docx has no case, so it gets the default icon.
-            String mim=path.substring(path.lastIndexOf(".")+1).toLowerCase();
-            switch (mim){
+            String extension=path.substring(path.lastIndexOf(".")+1).toLowerCase();
+            switch (extension){
                 case "doc":
                 case "txt":
                     //doc为word文档
