@@ -185,16 +185,16 @@ public class FileActivity extends BaseViewModelActivity2<BaseViewModel2, ModuleU
     @Override
     public void itemClick(View view, boolean check) {
         // The tag is expected to hold the item's Integer position in files.
-        Integer isChooseFile = (Integer) view.getTag();
+        Integer position = (Integer) view.getTag();
         if (view.getId() == R.id.cbChoose) {
             if (check) {
-                index.add(isChooseFile);
-                Log.i(TAG, "add: " + isChooseFile);
+                index.add(position);
+                Log.i(TAG, "add: " + position);
             } else {
-                // isChooseFile is a boxed Integer, so this removes the matching value rather than
+                // position is a boxed Integer, so this removes the matching value rather than
                 // the element at that index.
-                index.remove(isChooseFile);
-                Log.i(TAG, "remove: " + isChooseFile);
+                index.remove(position);
+                Log.i(TAG, "remove: " + position);
             }
         }
     }
@@ -204,8 +204,7 @@ public class FileActivity extends BaseViewModelActivity2<BaseViewModel2, ModuleU
             @Override
             public void itemClick(View view, int position) {
                 Log.d("click", String.valueOf((position + 1)) + "");
-                boolean file = files.get(position).isFile();
-                if (!file)
+                if (!files.get(position).isFile())
                     resetData(files.get(position).getPath());
             }
         });
