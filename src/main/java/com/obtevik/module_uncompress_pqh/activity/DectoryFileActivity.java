@@ -1090,15 +1090,15 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
      *
      * @param path    文件路径
      * @param newName 新的文件名
-     * @param name    文件后缀
+     * @param suffix  文件后缀
      */
-    public void chageFileName(String path, String newName, String name) {
+    public void chageFileName(String path, String newName, String suffix) {
         File file = new File(path);
         // The new path keeps the old directory and joins newName with the given suffix:
         // ("/d/a.txt", "b", ".txt") gives "/d/b.txt". The result of renameTo is not checked; the
         // refresh that follows shows whatever name the file ends up with.
         String newPathName = path.substring(0, path.lastIndexOf("/") + 1) +
-                newName + name;
+                newName + suffix;
         File newFile = new File(newPathName);
         file.renameTo(newFile);
     }
@@ -1218,13 +1218,13 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
     }
 
     @Override
-    public void itemClick(View view, boolean ischoice) {
+    public void itemClick(View view, boolean isChecked) {
         // The tag on each checkbox is its position in files, so entries in index stay valid only
         // while files keeps the same order. Every action below clears index after using it.
         // Checking the same box twice without unchecking it adds a duplicate entry.
         Integer tag = (Integer) view.getTag();
         if (view.getId() == R.id.cbChoose) {
-            if (ischoice) {
+            if (isChecked) {
                 index.add(tag);
                 Log.i(TAG,"add: "+tag);
             } else {

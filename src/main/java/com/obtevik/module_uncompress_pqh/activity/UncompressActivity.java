@@ -1109,15 +1109,15 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     }
 
 
-    public void chageFileName(String dirPth, String name, String extend) {
-        File daFile = new File(dirPth);
+    public void chageFileName(String path, String name, String extension) {
+        File file = new File(path);
         // The new path is the parent path with its trailing slash, plus the new name, plus the
         // extension. For example, "/s/dir/report.txt" with "final" and ".txt" becomes
         // "/s/dir/final.txt".
-        String newPath = dirPth.substring(0, dirPth.lastIndexOf("/") + 1) + name + extend;
+        String newPath = path.substring(0, path.lastIndexOf("/") + 1) + name + extension;
         // renameTo reports failure only through its boolean result, which is not checked. After a
         // failed rename, the refreshed list still shows the old name.
-        daFile.renameTo(new File(newPath));
+        file.renameTo(new File(newPath));
     }
 
     /**
