@@ -157,21 +157,21 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         binding.recyclerBj.setAdapter(adapters);
         adapter.setOnItemClickListener(new FIleAdapter.OnItemClickListener() {
             @Override
-            public void itemClick(View view, int positions) {
+            public void itemClick(View view, int position) {
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        if (files.get(positions).isDirectory()) {
-                            showFileMenu(view, positions, files.get(positions).getPath());
+                        if (files.get(position).isDirectory()) {
+                            showFileMenu(view, position, files.get(position).getPath());
                         } else {
                             // The type is the text after the last "." in the path, compared
                             // case-sensitively with "zip". With no dot, lastIndexOf returns -1 and
                             // the whole path is compared. For example, "/x/a.zip" gives "zip" and
                             // opens the archive menu, while "a.ZIP" opens the file menu.
-                            if (files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf(".") + 1).equals("zip"))
-                                showZipMenu(view, positions, files.get(positions).getPath());
+                            if (files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf(".") + 1).equals("zip"))
+                                showZipMenu(view, position, files.get(position).getPath());
                             else
-                                showFileMenu(view, positions, files.get(positions).getPath());
+                                showFileMenu(view, position, files.get(position).getPath());
                         }
                         return null;
                     }
@@ -179,19 +179,19 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             }
 
             @Override
-            public void rowClick(View view, int positions) {
+            public void rowClick(View view, int position) {
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        if (files.get(positions).isDirectory()) {
+                        if (files.get(position).isDirectory()) {
                             startActivity(new Intent(UncompressActivity.this, DectoryFileActivity.class)
-                                    .putExtra("filepath", files.get(positions).getPath())
-                                    .putExtra("title", files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf("/") + 1)));
+                                    .putExtra("filepath", files.get(position).getPath())
+                                    .putExtra("title", files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf("/") + 1)));
                         } else {
-                            if (files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf(".") + 1).equals("zip"))
-                                showZipMenu(view, positions, files.get(positions).getPath());
+                            if (files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf(".") + 1).equals("zip"))
+                                showZipMenu(view, position, files.get(position).getPath());
                             else
-                                showFileMenu(view, positions, files.get(positions).getPath());
+                                showFileMenu(view, position, files.get(position).getPath());
                         }
                         return null;
                     }
