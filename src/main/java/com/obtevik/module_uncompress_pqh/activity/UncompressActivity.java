@@ -121,7 +121,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        pop3();
+                        showAddMenu();
                         return null;
                     }
                 });
@@ -132,7 +132,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // The listing is read only when the folder was just created (1) or already exists (2). If
         // creation fails, list_file keeps its empty initial list and the screen shows the empty
         // state.
-        if (createDir(dir_zip_path) == 1 || createDir(dir_zip_path) == 2) {
+        if (createDir(dir_zip_path) == FLAG_SUCCESS || createDir(dir_zip_path) == FLAG_EXISTS) {
             list_file = getAllDataFileName(dir_zip_path);
         }
         for (int i = 0; i < list_file.size(); i++) {
@@ -157,21 +157,21 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         binding.recyclerBj.setAdapter(adapters);
         adapter.setOnItemClickListener(new FIleAdapter.OnItemClickListener() {
             @Override
-            public void itemClick(View view, int positions) {
+            public void itemClick(View view, int position) {
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        if (files.get(positions).isDirectory()) {
-                            pop5(view, positions, files.get(positions).getPath());
+                        if (files.get(position).isDirectory()) {
+                            showFileMenu(view, position, files.get(position).getPath());
                         } else {
                             // The type is the text after the last "." in the path, compared
                             // case-sensitively with "zip". With no dot, lastIndexOf returns -1 and
                             // the whole path is compared. For example, "/x/a.zip" gives "zip" and
                             // opens the archive menu, while "a.ZIP" opens the file menu.
-                            if (files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf(".") + 1).equals("zip"))
-                                pop6(view, positions, files.get(positions).getPath());
+                            if (files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf(".") + 1).equals("zip"))
+                                showZipMenu(view, position, files.get(position).getPath());
                             else
-                                pop5(view, positions, files.get(positions).getPath());
+                                showFileMenu(view, position, files.get(position).getPath());
                         }
                         return null;
                     }
@@ -179,19 +179,19 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             }
 
             @Override
-            public void itemClicky(View view, int positions) {
+            public void rowClick(View view, int position) {
                 AdUtil.clickAdAndPayWithIncentiveMode(UncompressActivity.this, PageUtil.page, -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        if (files.get(positions).isDirectory()) {
+                        if (files.get(position).isDirectory()) {
                             startActivity(new Intent(UncompressActivity.this, DectoryFileActivity.class)
-                                    .putExtra("filepath", files.get(positions).getPath())
-                                    .putExtra("title", files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf("/") + 1)));
+                                    .putExtra("filepath", files.get(position).getPath())
+                                    .putExtra("title", files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf("/") + 1)));
                         } else {
-                            if (files.get(positions).getPath().substring(files.get(positions).getPath().lastIndexOf(".") + 1).equals("zip"))
-                                pop6(view, positions, files.get(positions).getPath());
+                            if (files.get(position).getPath().substring(files.get(position).getPath().lastIndexOf(".") + 1).equals("zip"))
+                                showZipMenu(view, position, files.get(position).getPath());
                             else
-                                pop5(view, positions, files.get(positions).getPath());
+                                showFileMenu(view, position, files.get(position).getPath());
                         }
                         return null;
                     }
@@ -249,13 +249,13 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                             binding.linearBottom.setVisibility(View.GONE);
                         } else {
                             // The selected Files must be collected before index is cleared,
-                            // because pop4 receives the list and not the positions.
+                            // because showCompressDialog receives the list and not the positions.
                             ArrayList<File> list = new ArrayList<>();
                             for (int i = 0; i < index.size(); i++) {
                                 list.add(files.get(index.get(i)));
                             }
                             index.clear();
-                            pop4(list);
+                            showCompressDialog(list);
 
                             binding.imgBj.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                         // own.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isFile() && list.get(i).getPath().substring(list.get(i).getPath().lastIndexOf(".") + 1).equals("zip")) {
-                                applyPermission(list.get(i).getPath(), dir_zip_path);
+                                unzipWithPermission(list.get(i).getPath(), dir_zip_path);
                             }
                         }
                         index.clear();
@@ -425,7 +425,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 添加菜单的弹窗
      */
-    private void pop3() {
+    private void showAddMenu() {
         View inflate = View.inflate(this, R.layout.module_uncompress_pqh_group_item, null);
         PopupWindow mPopupWindo = new PopupWindow(inflate);
         mPopupWindo.setWidth(dip2px(360));
@@ -455,7 +455,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             @Override
             public void onClick(View view) {
                 mPopupWindo.dismiss();
-                pop();
+                showNewFolderDialog();
             }
         });
         rela_txt.setOnClickListener(new View.OnClickListener() {
@@ -473,8 +473,8 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                                 // dir_zip_path + "photo(1).jpeg".
                                 String extension = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("."));
                                 String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
-                                String substring1 = name.substring(0, name.lastIndexOf("."));
-                                copyFile(copy_files.get(i), dir_zip_path + substring1 + "(1)" + extension);
+                                String baseName = name.substring(0, name.lastIndexOf("."));
+                                copyFile(copy_files.get(i), dir_zip_path + baseName + "(1)" + extension);
                             } else {
                                 String name = copy_files.get(i).substring(copy_files.get(i).lastIndexOf("/") + 1);
                                 // A name without an extension gets "(1)" appended, so "notes"
@@ -515,10 +515,10 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
 
             }
         });
-        // measure(0, 0) passes UNSPECIFIED specs, so the content reports its natural size before
+        // UNSPECIFIED specs let the content report its natural size before
         // the popup is shown. That size is subtracted from imgTj's screen position. For example,
         // imgTj at (900, 1800) with 600x400 content gives offsets (300, 1400).
-        inflate.measure(0, 0);
+        inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int height = inflate.getMeasuredHeight();
         int width = inflate.getMeasuredWidth();
         //获取需要显示的view的位置，把PopipWindow显示在它的左上角
@@ -532,7 +532,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 文件或文件夹的对话框
      */
-    private void pop5(View parent, int position, String filepath) {
+    private void showFileMenu(View parent, int position, String filepath) {
         View inflate = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
         RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
@@ -548,7 +548,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 mPopupWindo.dismiss();
                 ArrayList<File> list = new ArrayList<>();
                 list.add(new File(filepath));
-                pop4(list);
+                showCompressDialog(list);
             }
         });
         rela_wj.setOnClickListener(new View.OnClickListener() {
@@ -592,24 +592,24 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
             @Override
             public void onClick(View v) {
                 mPopupWindo.dismiss();
-                String substring = filepath.substring(filepath.lastIndexOf("/") + 1);
-                String str = "";
-                if (substring.lastIndexOf(".") > 0) {
+                String name = filepath.substring(filepath.lastIndexOf("/") + 1);
+                String extension = "";
+                if (name.lastIndexOf(".") > 0) {
                     // When the name has an extension, it is split off from the last dot. Only the
                     // base name goes into the rename field, and the extension is added back
                     // afterwards. For example, "report.docx" splits into "report" and ".docx".
-                    str = substring.substring(substring.lastIndexOf("."));
-                    substring = substring.substring(0, substring.lastIndexOf("."));
+                    extension = name.substring(name.lastIndexOf("."));
+                    name = name.substring(0, name.lastIndexOf("."));
                 }
 
-                pop7(filepath, substring, str);
+                showRenameDialog(filepath, name, extension);
 
             }
         });
         // Rows after the sixth place the popup from imgTj's screen position. Earlier rows drop it
         // down from the tapped row, shifted 50 px left and up.
         if (position > 5) {
-            inflate.measure(0, 0);
+            inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int height = inflate.getMeasuredHeight();
             int width = inflate.getMeasuredWidth();
             //获取需要显示的view的位置，把PopipWindow显示在它的左上角
@@ -626,7 +626,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩包的对话框
      */
-    private void pop6(View parent, int position, String filepath) {
+    private void showZipMenu(View parent, int position, String filepath) {
         View inflate = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
         RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
@@ -639,7 +639,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applyPermission(filepath, dir_zip_path);
+                unzipWithPermission(filepath, dir_zip_path);
                 mPopupWindo.dismiss();
             }
         });
@@ -679,17 +679,17 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String substring = filepath.substring(filepath.lastIndexOf("/") + 1);
+                String name = filepath.substring(filepath.lastIndexOf("/") + 1);
                 // Only .zip entries reach this popup, so the last four characters are always
                 // ".zip". For example, "data.zip" splits into "data" and ".zip".
-                String str = substring.substring(substring.length() - 4, substring.length());
-                substring = substring.substring(0, substring.length() - 4);
-                pop7(filepath, substring, str);
+                String extension = name.substring(name.length() - 4, name.length());
+                name = name.substring(0, name.length() - 4);
+                showRenameDialog(filepath, name, extension);
                 mPopupWindo.dismiss();
             }
         });
         if (position > 5) {
-            inflate.measure(0, 0);
+            inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int height = inflate.getMeasuredHeight();
             int width = inflate.getMeasuredWidth();
             //获取需要显示的view的位置，把PopipWindow显示在它的左上角
@@ -706,7 +706,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 更改名称的dialog
      */
-    private void pop7(String filepath, String substring, String str) {
+    private void showRenameDialog(String filepath, String name, String extension) {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -721,7 +721,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 mPopupWindow.dismiss();
             }
         });
-        edit_rename.setText("" + substring);
+        edit_rename.setText("" + name);
         rela_post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -730,11 +730,10 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 if (edit_rename.getText().toString().equals("")) {
                     ToastUtils.showShort("名称不可为空！");
                 } else {
-                    chageFileName(filepath, edit_rename.getText().toString(), str);
+                    chageFileName(filepath, edit_rename.getText().toString(), extension);
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        // The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                        imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     if (adapter != null) {
                         files.clear();
@@ -762,7 +761,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩对话框
      */
-    private void pop4(ArrayList<File> list) {
+    private void showCompressDialog(ArrayList<File> list) {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -788,10 +787,10 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 } else {
                     // The archive path is dir_zip_path + name + ".zip". The same name, without
                     // ".zip", becomes the staging folder in zip().
-                    applyPhoneStatePermission(list, dir_zip_path + edit_rename.getText() + ".zip", edit_rename.getText().toString());
+                    zipWithPermission(list, dir_zip_path + edit_rename.getText() + ".zip", edit_rename.getText().toString());
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     mPopupWindow.dismiss();
                 }
@@ -803,7 +802,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 添加一个目录
      */
-    private void pop() {
+    private void showNewFolderDialog() {
         View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_file_pop, null);
         PopupWindow mPopupWindow = new PopupWindow(inflate);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -846,7 +845,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                     }
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     mPopupWindow.dismiss();
                 }
@@ -899,18 +898,18 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                             for (int i = 0; i < selectedBeans.size(); i++) {
                                 list.add(new File(selectedBeans.get(i).getTargetPath()));
                             }
-                            pop4(list);
+                            showCompressDialog(list);
                         }
                     }
                 });
     }
 
-    private void zip(ArrayList<File> list, String zipFileString, String s) {
+    private void zip(ArrayList<File> list, String zipFileString, String name) {
 
         // The selection is first copied into a staging folder named after the archive, in the
         // app's cache, so that a folder of the same name in dir_zip_path is left untouched. That
         // folder is what gets zipped.
-        String stage = getCacheDir().getPath() + "/" + s + "/";
+        String stage = getCacheDir().getPath() + "/" + name + "/";
         createDir(stage);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isFile()) {
@@ -1015,7 +1014,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // Request 2 compresses the returned files. Request 3 imports them into dir_zip_path under
         // their own names. With RESULT_OK, data must carry an ArrayList<File> under "data".
         if (requestCode == 2) {
-            pop4((ArrayList<File>) data.getSerializableExtra("data"));
+            showCompressDialog((ArrayList<File>) data.getSerializableExtra("data"));
         } else if (requestCode == 3) {
             ArrayList<File> list = (ArrayList<File>) data.getSerializableExtra("data");
             for (int i = 0; i < list.size(); i++) {
@@ -1089,10 +1088,10 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 压缩
      */
-    private void applyPhoneStatePermission(ArrayList<File> list2, String zip, String name) {
+    private void zipWithPermission(ArrayList<File> list, String zip, String name) {
         // Compression runs only from the storage-manager permission callback.
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
-            zip(list2, zip, name);
+            zip(list, zip, name);
             return null;
         });
     }
@@ -1100,7 +1099,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     /**
      * 解压
      */
-    private void applyPermission(String path, String out) {
+    private void unzipWithPermission(String path, String out) {
         // Extraction likewise runs only from the permission callback. The output always goes into
         // the folder passed in as out.
         AllowPermissionUseCase.useStorageManager(this, "外部存储权限", "用于实现文件管理（增、删、改、查），需要访问您的外部存储权限，如若拒绝，将无法使用上述功能。", "外部存储权限：该功能需要外部存储权限才可以正常运行，用于手机文件管理。", "000", "请开启权限", () -> {
@@ -1110,15 +1109,15 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     }
 
 
-    public void chageFileName(String dirPth, String name, String extend) {
-        File daFile = new File(dirPth);
+    public void chageFileName(String path, String name, String extension) {
+        File file = new File(path);
         // The new path is the parent path with its trailing slash, plus the new name, plus the
         // extension. For example, "/s/dir/report.txt" with "final" and ".txt" becomes
         // "/s/dir/final.txt".
-        String newPath = dirPth.substring(0, dirPth.lastIndexOf("/") + 1) + name + extend;
+        String newPath = path.substring(0, path.lastIndexOf("/") + 1) + name + extension;
         // renameTo reports failure only through its boolean result, which is not checked. After a
         // failed rename, the refreshed list still shows the old name.
-        daFile.renameTo(new File(newPath));
+        file.renameTo(new File(newPath));
     }
 
     /**
@@ -1202,7 +1201,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         if (adapter != null) {
             files.clear();
             list_file.clear();
-            if (createDir(dir_zip_path) == 1 || createDir(dir_zip_path) == 2) {
+            if (createDir(dir_zip_path) == FLAG_SUCCESS || createDir(dir_zip_path) == FLAG_EXISTS) {
                 list_file = getAllDataFileName(dir_zip_path);
             }
             for (int i = 0; i < list_file.size(); i++) {
@@ -1224,18 +1223,17 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
     public void itemClick(View view, boolean isChecked) {
         // The checkbox view's tag carries its row position in files. Checking a row appends that
         // position to index, so checking it twice stores it twice.
-        Integer i = (Integer) view.getTag();
+        Integer position = (Integer) view.getTag();
         if (view.getId() == R.id.cbChoose) {
             if (isChecked) {
-                index.add(i);
-                Log.i(TAG, "add: " + i);
+                index.add(position);
+                Log.i(TAG, "add: " + position);
             } else {
                 // The value is kept boxed so that index.remove takes the List.remove(Object)
                 // overload and drops the position with that value. A plain int would call
                 // remove(int) and drop the entry at that slot instead.
-                Integer integer = i;
-                index.remove(integer);
-                Log.i(TAG, "remove: " + i);
+                index.remove(position);
+                Log.i(TAG, "remove: " + position);
             }
         }
     }
