@@ -171,8 +171,8 @@ class RecordMediaUtil {
          */
         @JvmStatic
         fun takePicture(activity: FragmentActivity) {
-            val hasCamera2 = isPermissionGranted(activity, Manifest.permission.CAMERA)
-            if (hasCamera2) {
+            val hasCamera = isPermissionGranted(activity, Manifest.permission.CAMERA)
+            if (hasCamera) {
                 AllowPermissionUseCase.useStorageManager(activity) {
                     dispatchTakePictureIntent(activity)
                 }
@@ -526,8 +526,8 @@ class RecordMediaUtil {
 
                                 // 立即开始检查照片
                                 startFileChecking(it, activity, false)
-                            } catch (e2: Exception) {
-                                e2.printStackTrace()
+                            } catch (altError: Exception) {
+                                altError.printStackTrace()
                                 // 如果都失败，不使用FileProvider
                                 activity.startActivityForResult(
                                     takePictureIntent, REQUEST_IMAGE_CAPTURE
@@ -994,16 +994,16 @@ class RecordMediaUtil {
         private fun saveImageWithMediaScanner(context: Context, imageFile: File) {
             // The copy goes to DCIM/AppPhotos under the same name. A second save of the same file
             // overwrites it.
-            val copyFile = createPublicImageFile(context, imageFile.name)
+            val publicFile = createPublicImageFile(context, imageFile.name)
 
-            copyFile(imageFile, copyFile)
+            copyFile(imageFile, publicFile)
 
             MediaScannerConnection.scanFile(
-                context, arrayOf(copyFile.absolutePath), arrayOf("image/jpeg"), null
+                context, arrayOf(publicFile.absolutePath), arrayOf("image/jpeg"), null
             )
 
             Toast.makeText(
-                context, "照片已保存到: ${copyFile.absolutePath}", Toast.LENGTH_LONG
+                context, "照片已保存到: ${publicFile.absolutePath}", Toast.LENGTH_LONG
             ).show()
         }
 
