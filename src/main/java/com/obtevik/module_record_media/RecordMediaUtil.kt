@@ -241,8 +241,7 @@ class RecordMediaUtil {
                             // EXTRA_OUTPUT, currentVideoPath keeps its previous value, and no
                             // checker runs.
                             val videoUri: Uri = FileProvider.getUriForFile(activity, authority, it)
-                            val savedVideoPath = it.absolutePath
-                            currentVideoPath = savedVideoPath
+                            currentVideoPath = it.absolutePath
                             takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
                             // The checker's first poll comes 2 s after launch, while the camera
                             // app is recording.
@@ -470,8 +469,7 @@ class RecordMediaUtil {
                 Intent(
                     MediaStore.Audio.Media.RECORD_SOUND_ACTION
                 )
-            val componentName = intent.resolveActivity(activity.packageManager)
-            if (componentName != null) {
+            if (intent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivityForResult(
                     intent, REQUEST_SYSTEM_AUDIO_RECORD
                 )
