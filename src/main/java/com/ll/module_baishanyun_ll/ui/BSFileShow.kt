@@ -74,8 +74,8 @@ fun BSFileShow() {
         }
         when (val s = state) {
             is BSUploadState.Progress -> {
-                LinearProgressIndicator(progress = s.process, modifier = Modifier.fillMaxWidth())
-                Text("上传中 ${(s.process * 100).toInt()}%")
+                LinearProgressIndicator(progress = s.progress, modifier = Modifier.fillMaxWidth())
+                Text("上传中 ${(s.progress * 100).toInt()}%")
             }
             is BSUploadState.Success -> {
                 Text("上传成功")

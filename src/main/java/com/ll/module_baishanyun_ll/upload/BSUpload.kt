@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 object BSUpload {
     /*** 获取AWS 凭证 ***/
-    private val aws by lazy {
+    private val credentials by lazy {
         val ak = "YourAccessKeyId"
         val sk = "YourSecretKey"
         BasicAWSCredentials(ak, sk)
@@ -41,7 +41,7 @@ object BSUpload {
 
     /*** 获取AWS 存储桶 ***/
     private val s3 by lazy {
-        AmazonS3Client(aws, configuration).also {
+        AmazonS3Client(credentials, configuration).also {
             // The setting "bs.endpoint" points the storage at this machine's stand-in.
             it.setEndpoint(System.getProperty("bs.endpoint", "http://127.0.0.1:18094"))
         }
@@ -83,8 +83,8 @@ object BSUpload {
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                     // This gives a 0..1 ratio rounded to two decimals, written with a dot whatever the
                     // locale. For example, 512 of 2048 bytes gives 0.25; a zero total gives 0.
-                    val s = format.format(bytesCurrent.toFloat()/ bytesTotal.coerceAtLeast(1)).toFloat()
-                    trySendBlocking(BSUploadState.Progress(s))
+                    val progress = format.format(bytesCurrent.toFloat()/ bytesTotal.coerceAtLeast(1)).toFloat()
+                    trySendBlocking(BSUploadState.Progress(progress))
                 }
 
                 override fun onError(id: Int, ex: Exception?) {

@@ -27,7 +27,7 @@ object LogFileManager {
      */
     fun uploadFile(exception: String, tag: String) {
 
-        val file = createLogFile(exception).let { text -> zipLogFile(text).also { text.delete() } }
+        val file = createLogFile(exception).let { logFile -> zipLogFile(logFile).also { logFile.delete() } }
 
         scope.launch {
             BSUpload.upload(file).collect {
