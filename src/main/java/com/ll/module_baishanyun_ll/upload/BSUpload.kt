@@ -12,6 +12,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.ll.module_baishanyun_ll.model.BSUploadState
+import com.ll.module_baishanyun_ll.utils.bucketName
 import com.ll.module_baishanyun_ll.utils.mimetype.MimeUtils
 import java.io.File
 import java.text.DecimalFormat
@@ -98,7 +99,7 @@ object BSUpload {
 
             }
             val observer = util.upload(
-                "ijj-static",
+                bucketName,
                 key,
                 file,
                 ObjectMetadata().also {
@@ -122,7 +123,7 @@ object BSUpload {
 
     suspend fun delete(key : String){
         coroutineScope {
-            s3.deleteObject("ijj-static", key)
+            s3.deleteObject(bucketName, key)
         }
     }
 
