@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 object LogFileManager {
     private val context = BaseApplication.getApplication()
 
-    private val dispatcher = Dispatchers.Default
-
-    private val scope = CoroutineScope(dispatcher)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Writing and zipping run on the caller's thread; only the upload is moved onto the scope. Both
