@@ -171,8 +171,8 @@ class RecordMediaUtil {
          */
         @JvmStatic
         fun takePicture(activity: FragmentActivity) {
-            val hasCamera2 = isPermissionGranted(activity, Manifest.permission.CAMERA)
-            if (hasCamera2) {
+            val hasCamera = isPermissionGranted(activity, Manifest.permission.CAMERA)
+            if (hasCamera) {
                 AllowPermissionUseCase.useStorageManager(activity) {
                     dispatchTakePictureIntent(activity)
                 }
@@ -241,8 +241,7 @@ class RecordMediaUtil {
                             // EXTRA_OUTPUT, currentVideoPath keeps its previous value, and no
                             // checker runs.
                             val videoUri: Uri = FileProvider.getUriForFile(activity, authority, it)
-                            val savedVideoPath = it.absolutePath
-                            currentVideoPath = savedVideoPath
+                            currentVideoPath = it.absolutePath
                             takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
                             // The checker's first poll comes 2 s after launch, while the camera
                             // app is recording.
@@ -470,8 +469,7 @@ class RecordMediaUtil {
                 Intent(
                     MediaStore.Audio.Media.RECORD_SOUND_ACTION
                 )
-            val componentName = intent.resolveActivity(activity.packageManager)
-            if (componentName != null) {
+            if (intent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivityForResult(
                     intent, REQUEST_SYSTEM_AUDIO_RECORD
                 )
@@ -526,8 +524,8 @@ class RecordMediaUtil {
 
                                 // 立即开始检查照片
                                 startFileChecking(it, activity, false)
-                            } catch (e2: Exception) {
-                                e2.printStackTrace()
+                            } catch (altError: Exception) {
+                                altError.printStackTrace()
                                 // 如果都失败，不使用FileProvider
                                 activity.startActivityForResult(
                                     takePictureIntent, REQUEST_IMAGE_CAPTURE
@@ -994,16 +992,16 @@ class RecordMediaUtil {
         private fun saveImageWithMediaScanner(context: Context, imageFile: File) {
             // The copy goes to DCIM/AppPhotos under the same name. A second save of the same file
             // overwrites it.
-            val copyFile = createPublicImageFile(context, imageFile.name)
+            val publicFile = createPublicImageFile(context, imageFile.name)
 
-            copyFile(imageFile, copyFile)
+            copyFile(imageFile, publicFile)
 
             MediaScannerConnection.scanFile(
-                context, arrayOf(copyFile.absolutePath), arrayOf("image/jpeg"), null
+                context, arrayOf(publicFile.absolutePath), arrayOf("image/jpeg"), null
             )
 
             Toast.makeText(
-                context, "照片已保存到: ${copyFile.absolutePath}", Toast.LENGTH_LONG
+                context, "照片已保存到: ${publicFile.absolutePath}", Toast.LENGTH_LONG
             ).show()
         }
 

@@ -12,6 +12,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.ll.module_baishanyun_ll.model.BSUploadState
+import com.ll.module_baishanyun_ll.utils.bucketName
 import com.ll.module_baishanyun_ll.utils.mimetype.MimeUtils
 import java.io.File
 import java.text.DecimalFormat
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 object BSUpload {
     /*** 获取AWS 凭证 ***/
-    private val aws by lazy {
+    private val credentials by lazy {
         val ak = "YourAccessKeyId"
         val sk = "YourSecretKey"
         BasicAWSCredentials(ak, sk)
@@ -41,7 +42,7 @@ object BSUpload {
 
     /*** 获取AWS 存储桶 ***/
     private val s3 by lazy {
-        AmazonS3Client(aws, configuration).also {
+        AmazonS3Client(credentials, configuration).also {
             // The setting "bs.endpoint" points the storage at this machine's stand-in.
             it.setEndpoint(System.getProperty("bs.endpoint", "http://127.0.0.1:18094"))
         }
@@ -83,8 +84,8 @@ object BSUpload {
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                     // This gives a 0..1 ratio rounded to two decimals, written with a dot whatever the
                     // locale. For example, 512 of 2048 bytes gives 0.25; a zero total gives 0.
-                    val s = format.format(bytesCurrent.toFloat()/ bytesTotal.coerceAtLeast(1)).toFloat()
-                    trySendBlocking(BSUploadState.Progress(s))
+                    val progress = format.format(bytesCurrent.toFloat()/ bytesTotal.coerceAtLeast(1)).toFloat()
+                    trySendBlocking(BSUploadState.Progress(progress))
                 }
 
                 override fun onError(id: Int, ex: Exception?) {
@@ -98,7 +99,7 @@ object BSUpload {
 
             }
             val observer = util.upload(
-                "ijj-static",
+                bucketName,
                 key,
                 file,
                 ObjectMetadata().also {
@@ -122,7 +123,7 @@ object BSUpload {
 
     suspend fun delete(key : String){
         coroutineScope {
-            s3.deleteObject("ijj-static", key)
+            s3.deleteObject(bucketName, key)
         }
     }
 

@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 object LogFileManager {
     private val context = BaseApplication.getApplication()
 
-    private val dispatcher = Dispatchers.Default
-
-    private val scope = CoroutineScope(dispatcher)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Writing and zipping run on the caller's thread; only the upload is moved onto the scope. Both
@@ -27,7 +25,7 @@ object LogFileManager {
      */
     fun uploadFile(exception: String, tag: String) {
 
-        val file = createLogFile(exception).let { text -> zipLogFile(text).also { text.delete() } }
+        val file = createLogFile(exception).let { logFile -> zipLogFile(logFile).also { logFile.delete() } }
 
         scope.launch {
             BSUpload.upload(file).collect {
