@@ -18,7 +18,7 @@ internal object ServiceGenerator {
     val instance: WpsService by lazy {
         Retrofit.Builder()
             .baseUrl(BaseUrl)
-            .client(ServiceGeneratorOkHttpBuilder2())
+            .client(ServiceHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WpsService::class.java)

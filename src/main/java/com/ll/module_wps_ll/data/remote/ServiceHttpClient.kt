@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
  * Implements () -> OkHttpClient so the object itself can be passed wherever a client factory
  * function is expected.
  */
-internal object ServiceGeneratorOkHttpBuilder2 : () -> OkHttpClient {
+internal object ServiceHttpClient : () -> OkHttpClient {
 
     override fun invoke(): OkHttpClient {
         return OkHttpClient.Builder().apply {
