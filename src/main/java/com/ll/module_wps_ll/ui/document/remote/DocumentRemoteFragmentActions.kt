@@ -7,7 +7,7 @@ import com.ll.permission.AllowPermissionUseCase
  * 远程
  *  ┗━ 更多菜单：导出到本地（存储权限之后）
  */
-internal class DocumentRemoteFragmentAction1(
+internal class RemoteExportAction(
     private val fragment: DocumentRemoteFragment,
     private val itemData: RemoteFile.Data
 ) : () -> Unit {
@@ -22,7 +22,7 @@ internal class DocumentRemoteFragmentAction1(
  * 远程
  *  ┗━ 更多菜单：导出并分享（存储权限之后）
  */
-internal class DocumentRemoteFragmentAction2(
+internal class RemoteExportShareAction(
     private val fragment: DocumentRemoteFragment,
     private val itemData: RemoteFile.Data
 ) : () -> Unit {
@@ -37,7 +37,7 @@ internal class DocumentRemoteFragmentAction2(
  * 远程
  *  ┗━ 更多菜单：删除（确认之后）
  */
-internal class DocumentRemoteFragmentAction3(
+internal class RemoteDeleteAction(
     private val fragment: DocumentRemoteFragment,
     private val itemData: RemoteFile.Data
 ) : () -> Unit {

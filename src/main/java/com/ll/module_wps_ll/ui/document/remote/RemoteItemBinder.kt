@@ -39,9 +39,9 @@ internal class RemoteItemBinder(
                 fragment.dialog = MoreDialog(
                     fragment.requireContext(), itemData.name, itemData.fileSize, itemData.create_time,
                     isRemote = true,
-                    rename = DocumentRemoteFragmentAction1(fragment, itemData),
-                    share = DocumentRemoteFragmentAction2(fragment, itemData),
-                    delete = DocumentRemoteFragmentAction3(fragment, itemData),
+                    rename = RemoteExportAction(fragment, itemData),
+                    share = RemoteExportShareAction(fragment, itemData),
+                    delete = RemoteDeleteAction(fragment, itemData),
                     cover = itemData.cover)
                 fragment.dialog?.show()
             }
