@@ -113,14 +113,14 @@ class DocumentRemoteViewModel : ViewModel() {
      */
     fun deleteFile(data: RemoteFile.Data) =
         CoroutineScope(Dispatchers.Default).launch {
-            RemoteData.delete(data.id.toString()).also { flow ->
-                when (flow) {
+            RemoteData.delete(data.id.toString()).also { result ->
+                when (result) {
                     is Fail -> {
                         // Failures are posted as ToastState.Success too. The nanoTime stamp keeps
                         // a repeated message from equalling the current StateFlow value, so it is
                         // emitted again.
-                        msg.value = ToastState.Success(flow.msg, System.nanoTime())
-                        ToastUtils.showLong(flow.msg)
+                        msg.value = ToastState.Success(result.msg, System.nanoTime())
+                        ToastUtils.showLong(result.msg)
                     }
                     is Success -> {
                         msg.value = ToastState.Success("删除成功", System.nanoTime())

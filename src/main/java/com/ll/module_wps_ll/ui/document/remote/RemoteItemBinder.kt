@@ -17,11 +17,11 @@ internal class RemoteItemBinder(
      * on its current item.
      */
     override fun invoke(
-        itemViewHolder: LlItemRemoteBinding,
+        binding: LlItemRemoteBinding,
         itemData: RemoteFile.Data,
-        idx: Int
+        position: Int
     ) {
-        itemViewHolder.apply {
+        binding.apply {
             tvName.text = itemData.name
             tvDesc.text = itemData.fileSize
             // Leading separator sets the time apart from the size in tvDesc.
