@@ -41,7 +41,7 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
     internal val model: DocumentLocalViewModel by viewModels()
 
     internal val adapter: LocalFileAdapter by lazy { LocalFileAdapter(requireContext()) }
-    internal val headBinding: ExpandableLayout get() = binding.expandedLayout
+    internal val header: ExpandableLayout get() = binding.expandedLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +53,7 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
     private fun initView() {
         // The TabLayout sits inside the header's parentLayout, so it is looked up there rather
         // than on the fragment binding.
-        val tab = headBinding.parentLayout.findViewById<TabLayout>(R.id.tab)
+        val tab = header.parentLayout.findViewById<TabLayout>(R.id.tab)
         tab.apply {
             newTab().apply {
                 text = "最近查看"
@@ -64,22 +64,22 @@ class DocumentLocalFragment : Fragment(R.layout.ll_document_local_fragment) {
                 tab.addTab(this)
             }
         }
-        headBinding.parentLayout.findViewById<TextView>(R.id.tv_filter).setOnClickListener {
-            headBinding.toggleLayout()
+        header.parentLayout.findViewById<TextView>(R.id.tv_filter).setOnClickListener {
+            header.toggleLayout()
         }
         // 文档、PPT、表格、PDF、封面
         merge(
-            headBinding.secondLayout.findViewById<View>(R.id.filter_word).clicks().map { FilterState.Filter(Type.Word) },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map { FilterState.Filter(Type.PPT) },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map { FilterState.Filter(Type.Excel) },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map { FilterState.Filter(Type.Pdf) },
-            headBinding.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map { FilterState.Idle }
+            header.secondLayout.findViewById<View>(R.id.filter_word).clicks().map { FilterState.Filter(Type.Word) },
+            header.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map { FilterState.Filter(Type.PPT) },
+            header.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map { FilterState.Filter(Type.Excel) },
+            header.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map { FilterState.Filter(Type.Pdf) },
+            header.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map { FilterState.Idle }
         )
             .onEach {
                 // The header is toggled after every pick. A pick from secondLayout therefore
                 // closes the open panel, but a cover click while the header is collapsed opens it.
                 model.process(it)
-                headBinding.toggleLayout()
+                header.toggleLayout()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -47,7 +47,7 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
      */
     private val binding by lazy { LlDocumentRemoteFragmentBinding.bind(requireView()) }
 
-    private val headBinding: ExpandableLayout by lazy { binding.expandedLayout }
+    private val header: ExpandableLayout by lazy { binding.expandedLayout }
 
     private val adapter: ViewBindAdapter<RemoteFile.Data, LlItemRemoteBinding> by lazy {
         // The diffCallback lets submitList update only the changed rows.
@@ -73,30 +73,30 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
     }
 
     private fun initView() {
-        headBinding.parentLayout.findViewById<TextView>(R.id.tv_filter).setOnClickListener {
-            headBinding.toggleLayout()
+        header.parentLayout.findViewById<TextView>(R.id.tv_filter).setOnClickListener {
+            header.toggleLayout()
         }
         // Every filter click, and a tap on iv_cover for All, goes into one stream. Each click
         // applies the filter and then toggles the panel, which collapses it again.
         merge<FilterState>(
-            headBinding.secondLayout.findViewById<View>(R.id.filter_word).clicks().map {
+            header.secondLayout.findViewById<View>(R.id.filter_word).clicks().map {
                 FilterState.Filter(Type.Word)
             },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map {
+            header.secondLayout.findViewById<View>(R.id.filter_ppt).clicks().map {
                 FilterState.Filter(Type.PPT)
             },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map {
+            header.secondLayout.findViewById<View>(R.id.filter_excel).clicks().map {
                 FilterState.Filter(Type.Excel)
             },
-            headBinding.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map {
+            header.secondLayout.findViewById<View>(R.id.filter_pdf).clicks().map {
                 FilterState.Filter(Type.Pdf)
             },
-            headBinding.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map {
+            header.parentLayout.findViewById<View>(R.id.iv_cover).clicks().map {
                 FilterState.Idle
             },
         ).onEach {
             model.process(it)
-            headBinding.toggleLayout()
+            header.toggleLayout()
         }.launchIn(lifecycleScope)
         binding.spFresh.setColorSchemeColors(Color.parseColor("#0A84FF"))
         binding.spFresh.setOnRefreshListener {
