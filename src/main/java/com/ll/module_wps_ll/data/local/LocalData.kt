@@ -79,12 +79,12 @@ internal object LocalData {
             }
 
             2 -> {
-                val f = suspendCoroutine<Boolean> {
+                val allowed = suspendCoroutine<Boolean> {
                     // The coroutine resumes at once with checkWps's return value; the empty lambda
                     // adds nothing.
                     it.resume(checkWps { })
                 }
-                if (f) {
+                if (allowed) {
                     // The cache row is removed only once the remote delete succeeds; results
                     // other than Success or Fail show no toast.
                     when (RemoteData.delete(data.id.toString())) {

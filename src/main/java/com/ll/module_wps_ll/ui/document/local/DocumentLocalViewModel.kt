@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class DocumentLocalViewModel : ViewModel() {
 
-    private val dispatchers = Dispatchers.Default
+    private val dispatcher = Dispatchers.Default
     /**
      * Buffered so process(WatchState) rarely waits, and read by the init pipeline alone, since
      * consumeAsFlow allows a single collection.
@@ -94,7 +94,7 @@ class DocumentLocalViewModel : ViewModel() {
 
                                 }
                                 //排除pdf类型的文件; the PDF filter itself keeps them
-                                val type2List = newList.filter {
+                                val shownList = newList.filter {
                                     action.type == Type.Pdf || ExtensionModel.getTypeByExtension(
                                         it.path
                                     ) != ExtensionModel.getTypeByEnum(Type.Pdf)
@@ -102,8 +102,8 @@ class DocumentLocalViewModel : ViewModel() {
 
                                 // An empty filtered list becomes Empty, not Success with no data,
                                 // matching the mapping above.
-                                return@combine if (type2List.isEmpty()) DocumentState.Empty else DocumentState.Success(
-                                    type2List
+                                return@combine if (shownList.isEmpty()) DocumentState.Empty else DocumentState.Success(
+                                    shownList
 
                                 )
                             }
@@ -130,7 +130,7 @@ class DocumentLocalViewModel : ViewModel() {
                 )
             }
             .onEach { state -> models.value = state }
-            .flowOn(dispatchers)
+            .flowOn(dispatcher)
             .launchIn(viewModelScope)
     }
 
@@ -173,7 +173,7 @@ class DocumentLocalViewModel : ViewModel() {
     fun rename(
         name: String,
         data: DocumentDataModel
-    ) = viewModelScope.launch(dispatchers) {
+    ) = viewModelScope.launch(dispatcher) {
         // Runs renameAction on the Default dispatcher in viewModelScope, so it is cancelled with
         // the ViewModel; the returned Job lets callers wait for it.
         renameAction(
@@ -189,7 +189,7 @@ class DocumentLocalViewModel : ViewModel() {
      */
     fun delete(
         data: DocumentDataModel
-    ) = viewModelScope.launch(dispatchers) {
+    ) = viewModelScope.launch(dispatcher) {
         deleteAction(
             model = data
         )
@@ -219,7 +219,7 @@ class DocumentLocalViewModel : ViewModel() {
      */
     private fun updateDocument(
         data: DocumentData
-    ) = viewModelScope.launch(dispatchers) {
+    ) = viewModelScope.launch(dispatcher) {
         updateDocumentAction(
             data = data
         )
@@ -227,7 +227,7 @@ class DocumentLocalViewModel : ViewModel() {
 
     private fun updateDocument(
         data: CacheData
-    ) = viewModelScope.launch(dispatchers) {
+    ) = viewModelScope.launch(dispatcher) {
         updateDocumentAction(
             data = data
         )

@@ -29,8 +29,8 @@ class LocalFileAdapter(private val context: Context) :
     var likeListener: ((documentDataModel: DocumentDataModel) -> Unit)? = null
     var moreListener: ((documentDataModel: DocumentDataModel) -> Unit)? = null
 
-    fun setList(mutableList: List<DocumentDataModel>) {
-        this._list = mutableList.toMutableList()
+    fun setList(list: List<DocumentDataModel>) {
+        this._list = list.toMutableList()
         // Every call redraws all rows, because no diff is computed between the old and new lists.
         notifyDataSetChanged()
     }
