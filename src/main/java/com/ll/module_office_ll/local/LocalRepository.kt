@@ -21,7 +21,7 @@ object LocalRepository {
     /**
      * The kind of a file by its extension, or null when it is no document the editor takes.
      */
-    fun getServerArgumentFileType(file: File): Type? =
+    fun getDocumentType(file: File): Type? =
         when (ExtensionModel.getTypeByExtension(file.name)) {
             "w" -> Type.Word
             "s" -> Type.Excel

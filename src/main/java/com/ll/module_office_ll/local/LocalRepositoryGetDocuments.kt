@@ -37,38 +37,36 @@ suspend fun FlowCollector<ArrayList<Doc>>.emitDocuments(app: Context) {
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Files.getContentUri("external"), id
                     )
-                    val url: String
+                    val path: String
                     val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                     // A missing path column gives an empty path, which the exists check below then
                     // drops.
-                    url = if (pathColumn == -1) {
+                    path = if (pathColumn == -1) {
                         ""
                     } else {
                         cursor.getString(pathColumn)
                     }
-                    val file = File(url)
-                    val type: Type? = LocalRepository.getServerArgumentFileType(file)
+                    val file = File(path)
+                    val type: Type? = LocalRepository.getDocumentType(file)
                     if (type != null) {
-                        val byteColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
+                        val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
                         // Size falls back to 0 when the column is absent.
-                        val byte: Long = if (byteColumn == -1) {
+                        val size: Long = if (sizeColumn == -1) {
                             0
                         } else {
-                            cursor.getLong(byteColumn)
+                            cursor.getLong(sizeColumn)
                         }
-                        val index = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
-                        val time: Long = if (index == -1) {
+                        val timeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
+                        val time: Long = if (timeColumn == -1) {
                             0
                         } else {
                             // DATE_MODIFIED is in seconds; times 1000 gives milliseconds, e.g.
                             // 1500 becomes 1500000.
-                            cursor.getLong(index) * 1000
+                            cursor.getLong(timeColumn) * 1000
                         }
                         // Index entries whose file is gone from disk are dropped.
                         if (file.exists()) {
-                            val title = file.name
-                            val model = Doc(title, type, url, uri, byte, time)
-                            list.add(model)
+                            list.add(Doc(file.name, type, path, uri, size, time))
                         }
                     }
                 } catch (throwable: Throwable) {
