@@ -34,10 +34,9 @@ import kotlin.io.NoSuchFileException
 class ImportFileVM(application: Application) : AndroidViewModel(application) {
 
     fun readLocalFile(): StateFlow<List<Doc>> {
-        val fp = LocalRepository.getDocuments(getApplication())
         // Each call builds a new StateFlow. The query stays active 5 s after the last collector
         // leaves, so a quick resubscribe does not restart it.
-        return fp.stateIn(
+        return LocalRepository.getDocuments(getApplication()).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             emptyList<Doc>()

@@ -61,8 +61,7 @@ abstract class WpsDb : RoomDatabase() {
                 // With app name "Demo", the .docx sample becomes prefix + "Demo.docx". Any
                 // existing file with that name is overwritten.
                 val file = File(getOriginalParentFile(), "欢迎使用${AppUtils.getAppName()}${it.second}")
-                val byte = it.first
-                file.writeBytes(byte)
+                file.writeBytes(it.first)
                 file
             }.onEach {
                 // Runs after writeBytes, so the date and size recorded are those of the file just
