@@ -72,8 +72,8 @@ fun File.moveToPublicDir(context: Context,parentDir: String,childDir: String,sha
     // then scanned so the media index lists it.
     if (android.os.Build.VERSION.SDK_INT < 29) {
         val filePath = Environment.getExternalStoragePublicDirectory(parentDir).toString() + "${File.separator}${this.name}"
-       val flag = FileUtils.copy(path,filePath)
-        if(flag){
+       val copied = FileUtils.copy(path,filePath)
+        if(copied){
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(filePath),
@@ -151,8 +151,8 @@ fun Uri.getFileName() = Uri.decode(path).let {
  * Returns "" on a null cursor, an empty result or any failure.
  */
 fun Uri.findAbsolutePath(context: Context) = this.runCatching {
-    val proj = arrayOf(MediaStore.Images.Media.DATA)
-    val cursor = context.contentResolver.query(this@findAbsolutePath, proj, null, null, null)
+    val projection = arrayOf(MediaStore.Images.Media.DATA)
+    val cursor = context.contentResolver.query(this@findAbsolutePath, projection, null, null, null)
     cursor?.use {
         val columnIndex = it.getColumnIndex(MediaStore.Images.Media.DATA)
         it.moveToFirst()

@@ -161,14 +161,14 @@ private suspend fun unzipFile(
     flowCollector: FlowCollector<Result<List<File>>>
 ) {
     val toFilePath = File(context.getCacheResFolder(), fileName).absolutePath
-    val yesFiles = zipFile.unzipFile(toFilePath)
-    if (yesFiles.isEmpty()){
+    val unzippedFiles = zipFile.unzipFile(toFilePath)
+    if (unzippedFiles.isEmpty()){
         LogUtils.d("downloadRes: 解压失败")
         zipFile.delete()
         flowCollector.emit(Result.failure(Exception("解压资源失败")))
     }else{
         LogUtils.d("downloadRes: 解压成功")
-        flowCollector.emit(Result.success(yesFiles))
+        flowCollector.emit(Result.success(unzippedFiles))
     }
 
 }

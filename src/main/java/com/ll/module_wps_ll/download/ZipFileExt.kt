@@ -16,9 +16,9 @@ fun File.unzipFile(destDir: String): List<File> {
     try {
         // GBK decodes entry names that lack the UTF-8 flag; flagged names are still read as UTF-8.
         ZipFile(this, Charset.forName("GBK")).use { zip ->
-            val enu: Enumeration<*> = zip.entries()
-            while (enu.hasMoreElements()) {
-                val zipEntry = enu.nextElement()
+            val entries: Enumeration<*> = zip.entries()
+            while (entries.hasMoreElements()) {
+                val zipEntry = entries.nextElement()
                 if (zipEntry is ZipEntry) {
                     // Backslashes become "/" so Windows-style separators are caught by the "../"
                     // check and split into directories.
@@ -79,9 +79,9 @@ fun List<File>.zipFile(fileName: String, destDir: String): File? {
         ZipOutputStream(FileOutputStream(zipFile)).use { zipOut ->
             val list = this.distinctBy { it.absolutePath }
             list.forEach { file ->
-                FileInputStream(file).use { ipStream ->
+                FileInputStream(file).use { inputStream ->
                     zipOut.putNextEntry(ZipEntry(file.name))
-                    ipStream.copyTo(zipOut)
+                    inputStream.copyTo(zipOut)
                 }
             }
         }
