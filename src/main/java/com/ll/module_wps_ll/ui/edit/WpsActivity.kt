@@ -244,7 +244,6 @@ class WpsActivity : AppCompatActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWeb(url: String) {
-        val wv = binding.webView
         // createSession may return null, and then the page loads without sonic.
         sonicSession = SonicEngine.getInstance().createSession(url, SonicSessionConfig.Builder().build())
         var sessionClient: SonicSessionClientImpl? = null
@@ -252,7 +251,7 @@ class WpsActivity : AppCompatActivity() {
             sessionClient = SonicSessionClientImpl()
             sonicSession!!.bindClient(sessionClient)
         }
-        wv.apply {
+        binding.webView.apply {
             //交互
             addJavascriptInterface(WebAppInterface(this@WpsActivity), "NativeAndroid")
             webViewClient = object : WebViewClient() {
@@ -358,9 +357,8 @@ class WpsActivity : AppCompatActivity() {
                                         }
                                     }
                                 try {
-                                    val fis: FileInputStream = FileInputStream(cacheFile)
                                     val webResourceResponse =
-                                        WebResourceResponse(mimeType, "utf-8", fis)
+                                        WebResourceResponse(mimeType, "utf-8", FileInputStream(cacheFile))
                                     // These CORS headers let the page read intercepted assets
                                     // through cross-origin requests. Without them the local copy
                                     // could be blocked where the network copy would not.

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 private fun useOnlyOffice(): Boolean {
     return try {
         val customList = SwitchKeyUtils.getCustomList()
-        val s = customList.firstOrNull { it.title == "office_change_new" }?.content
-        val officeChangeNew = GsonUtils.fromJson(s ?: "", OfficeChangeNew::class.java)
+        val json = customList.firstOrNull { it.title == "office_change_new" }?.content
+        val officeChangeNew = GsonUtils.fromJson(json ?: "", OfficeChangeNew::class.java)
         val mode = when {
             // The first matching channel check wins, and this channel reads the OTHER field.
             SwitchConfig.isHonorChannel() -> officeChangeNew.OTHER
@@ -109,12 +109,12 @@ class WpsViewModel(override val coroutineContext: CoroutineContext = Dispatchers
      */
     fun createNewFile(type: String, filename: String) = launch {
         wpsState.value = WpsState.Loading
-        when (val it = RemoteData.newFile(type, filename)) {
+        when (val result = RemoteData.newFile(type, filename)) {
             is Success -> {
-                wpsState.value = WpsState.Success(formatUrl(it.data.file_id, type), it.data.file_id)
+                wpsState.value = WpsState.Success(formatUrl(result.data.file_id, type), result.data.file_id)
             }
             is Fail -> {
-                wpsState.value = WpsState.Error(it.msg)
+                wpsState.value = WpsState.Error(result.msg)
             }
         }
 
