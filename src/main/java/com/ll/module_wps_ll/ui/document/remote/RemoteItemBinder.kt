@@ -43,7 +43,7 @@ internal class RemoteItemBinder(
                     share = RemoteExportShareAction(fragment, itemData),
                     delete = RemoteDeleteAction(fragment, itemData),
                     cover = itemData.cover)
-                fragment.dialog?.show()
+                fragment.dialog.show()
             }
         }
     }
