@@ -75,13 +75,13 @@ internal object RemoteData {
             val platform = config._w_platform
             //加类型后缀
             val fullName = filename + ExtensionModel.getExtensionByType(type)
-            val file = service.newFileOld(token,appid,env,type,platform,fullName)
+            val response = service.newFileOld(token,appid,env,type,platform,fullName)
             // A code of 0 marks success in every response handled here. Any other code becomes
             // Fail carrying the server's code and details.
-            return if (file.code == 0) {
-                Success(file.data)
+            return if (response.code == 0) {
+                Success(response.data)
             } else {
-                Fail(file.code, file.details)
+                Fail(response.code, response.details)
             }
         }catch (e:Exception){
             LogFileManager.uploadFile(printConfig()+e,"newFileOld")
@@ -104,11 +104,11 @@ internal object RemoteData {
 
             //加类型后缀
             val fullName = filename + ExtensionModel.getExtensionByType(type)
-            val file = service.newFile(token, appid, env, type, platform, fullName)
-            return if (file.code == 0) {
-                Success(file.data)
+            val response = service.newFile(token, appid, env, type, platform, fullName)
+            return if (response.code == 0) {
+                Success(response.data)
             } else {
-                Fail(file.code, file.details)
+                Fail(response.code, response.details)
             }
         }catch (e:Exception){
             LogFileManager.uploadFile(printConfig()+e,"newFile")
@@ -228,8 +228,8 @@ internal object RemoteData {
         return flow {
             val config = Config.getInstance()
             val service = ServiceGenerator.instance
-            val file = service.getUserFileList(config.token, config.appid, config._w_env, config._w_platform)
-            emit(file.data)
+            val response = service.getUserFileList(config.token, config.appid, config._w_env, config._w_platform)
+            emit(response.data)
         }
     }
 
@@ -244,13 +244,13 @@ internal object RemoteData {
             val appid = config.appid
             val env = config._w_env
             val platform = config._w_platform
-           val  file = service.delete(token,fileId,appid,env,platform)
-            return if (file.code == 0) {
+           val  response = service.delete(token,fileId,appid,env,platform)
+            return if (response.code == 0) {
                 // Delete returns the whole response instead of a data field, because BaseFile is
                 // the result type.
-                Success(file)
+                Success(response)
             } else {
-                Fail(file.code, file.details)
+                Fail(response.code, response.details)
             }
         }catch (e:Exception){
             LogFileManager.uploadFile(printConfig()+e,"delete")
@@ -278,12 +278,12 @@ internal object RemoteData {
             config._w_env.toString(),
             config._w_platform.toString(),
         )
-       val file =  service.upload(token, data)
-        return if (file.code == 0) {
-            Success(file.data)
+       val response =  service.upload(token, data)
+        return if (response.code == 0) {
+            Success(response.data)
         } else {
             // A fixed message is returned here instead of the server's details.
-            Fail(file.code, "文件记录上传失败")
+            Fail(response.code, "文件记录上传失败")
         }
     }
 
@@ -298,11 +298,11 @@ internal object RemoteData {
         val appid = config.appid
         val env = config._w_env
         val platform = config._w_platform
-        val file = service.getNewFile(token, temporaryId, appid, env, platform)
-        return if (file.code == 0) {
-            Success(file.data)
+        val response = service.getNewFile(token, temporaryId, appid, env, platform)
+        return if (response.code == 0) {
+            Success(response.data)
         } else {
-            Fail(file.code, file.details)
+            Fail(response.code, response.details)
         }
     }
 
@@ -320,11 +320,11 @@ internal object RemoteData {
             val env = config._w_env
             val platform = config._w_platform
 
-           val  file = service.editPublicModule(token, fileId, appid, env, platform, type)
-            return if (file.code == 0) {
-                Success(file.data)
+           val  response = service.editPublicModule(token, fileId, appid, env, platform, type)
+            return if (response.code == 0) {
+                Success(response.data)
             } else {
-                Fail(file.code, file.details)
+                Fail(response.code, response.details)
             }
         }catch (e:Exception){
             LogFileManager.uploadFile(printConfig()+e,"editFile")
@@ -346,11 +346,11 @@ internal object RemoteData {
             val env = config._w_env
             val platform = config._w_platform
 
-            val  file = service.preview(token, fileId, appid, env, type, platform)
-            return if (file.code == 0) {
-                Success(file.data)
+            val  response = service.preview(token, fileId, appid, env, type, platform)
+            return if (response.code == 0) {
+                Success(response.data)
             } else {
-                Fail(file.code, file.details)
+                Fail(response.code, response.details)
             }
         }catch (e:Exception){
             // Unlike the other entry points, a failure here is not uploaded through
@@ -447,11 +447,11 @@ internal object RemoteData {
             config._w_env.toString(),
             config._w_platform.toString()
         )
-        val file = service.updateFileVersion(config.token, data)
-        return if (file.code == 0) {
-            Success(file.data)
+        val response = service.updateFileVersion(config.token, data)
+        return if (response.code == 0) {
+            Success(response.data)
         } else {
-            Fail(file.code, "保存版本失败")
+            Fail(response.code, "保存版本失败")
         }
     }
 }
