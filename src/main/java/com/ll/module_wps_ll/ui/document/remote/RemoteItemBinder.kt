@@ -17,11 +17,11 @@ internal class RemoteItemBinder(
      * on its current item.
      */
     override fun invoke(
-        itemViewHolder: LlItemRemoteBinding,
+        binding: LlItemRemoteBinding,
         itemData: RemoteFile.Data,
-        idx: Int
+        position: Int
     ) {
-        itemViewHolder.apply {
+        binding.apply {
             tvName.text = itemData.name
             tvDesc.text = itemData.fileSize
             // Leading separator sets the time apart from the size in tvDesc.
@@ -39,11 +39,11 @@ internal class RemoteItemBinder(
                 fragment.dialog = MoreDialog(
                     fragment.requireContext(), itemData.name, itemData.fileSize, itemData.create_time,
                     isRemote = true,
-                    rename = DocumentRemoteFragmentAction1(fragment, itemData),
-                    share = DocumentRemoteFragmentAction2(fragment, itemData),
-                    delete = DocumentRemoteFragmentAction3(fragment, itemData),
+                    rename = RemoteExportAction(fragment, itemData),
+                    share = RemoteExportShareAction(fragment, itemData),
+                    delete = RemoteDeleteAction(fragment, itemData),
                     cover = itemData.cover)
-                fragment.dialog?.show()
+                fragment.dialog.show()
             }
         }
     }
