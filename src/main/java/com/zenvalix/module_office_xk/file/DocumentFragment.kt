@@ -82,13 +82,11 @@ class DocumentFragment :Fragment(R.layout.fragment_document){
     /**
      * Checked style is 18sp, bold, #333333; unchecked is 16sp, normal, #A0A3AA.
      */
-    private fun RadioButton.checkedRadio(tag:Boolean){
-        val fontSize=if(tag)18f else 16f
-        textSize=fontSize
+    private fun RadioButton.checkedRadio(checked:Boolean){
+        textSize=if(checked)18f else 16f
 
-        val fontColor=if(tag)"#333333" else "#A0A3AA"
-        setTextColor(Color.parseColor(fontColor))
+        setTextColor(Color.parseColor(if(checked)"#333333" else "#A0A3AA"))
 
-        setTypeface(null, if(tag)Typeface.BOLD else Typeface.NORMAL)
+        setTypeface(null, if(checked)Typeface.BOLD else Typeface.NORMAL)
     }
 }

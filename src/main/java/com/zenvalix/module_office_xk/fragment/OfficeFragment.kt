@@ -78,8 +78,8 @@ class OfficeFragment : Fragment(R.layout.office_fragment) {
         headBinding.textView.layoutParams = (headBinding.textView.layoutParams as ViewGroup.MarginLayoutParams)
             .apply { topMargin += BarUtils.getStatusBarHeight() }
         // Show the search button only when the app bar is fully collapsed
-        binding.appbarlayout.addOnOffsetChangedListener { layout, i ->
-            when (abs(i)) {
+        binding.appbarlayout.addOnOffsetChangedListener { layout, verticalOffset ->
+            when (abs(verticalOffset)) {
                 // The offset runs from 0 down to -totalScrollRange, so its absolute value equals
                 // the range only when fully collapsed.
                 layout.totalScrollRange -> binding.ivSearch.show()
