@@ -40,7 +40,7 @@ class CreateDialog(context: Context) :
 
     private fun initData() {
         // An empty id means no template preview is loaded
-        val data = listOf(
+        val templateId = listOf(
             "62a0765e83890c5b4fb7d0f7",
             "62a0766883890c5b4fb7d100",
             "62a0767783890c5b4fb7d109",
@@ -48,10 +48,10 @@ class CreateDialog(context: Context) :
         ).random()
         // One of the four entries is empty, so about one open in four skips the network request
         // entirely.
-        if (data!= ""){
+        if (templateId!= ""){
             // Cancelled with the dialog's lifecycle when it is dismissed.
             lifecycleScope.launch(Dispatchers.IO) {
-                RemoteRepository.getTemplateList(data).collect{
+                RemoteRepository.getTemplateList(templateId).collect{
                     // Collection runs on IO. Each emission switches to Main because the views may
                     // only be touched there.
                     withContext(Dispatchers.Main) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.*
 
 class OfficeViewModel:ViewModel() {
 
-    private val typeChannel = MutableStateFlow(0)
+    private val selectedType = MutableStateFlow(0)
 
     val templates = MutableStateFlow<TemplateState>(TemplateState.Empty)
 
@@ -29,8 +29,8 @@ class OfficeViewModel:ViewModel() {
     suspend fun process(position:Int){
         refresh.emit(true)
         // An unchanged position starts no new load, which would otherwise turn the indicator off.
-        if (typeChannel.value == position) refresh.emit(false)
-        typeChannel.value = position
+        if (selectedType.value == position) refresh.emit(false)
+        selectedType.value = position
     }
 
     fun updateProcess(){
@@ -43,7 +43,7 @@ class OfficeViewModel:ViewModel() {
         RemoteRepository.mapper(it)
     }.onEach {
         titles.value = it.list.map { it.category_name }
-    }.combine(typeChannel){
+    }.combine(selectedType){
         value: TemplateInfoModel, type: Int ->
         val list = value.list[type].list
         if (list.isNotEmpty()) TemplateState.Success(list) else TemplateState.Empty
