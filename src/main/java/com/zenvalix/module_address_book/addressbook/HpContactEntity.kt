@@ -18,5 +18,5 @@ class HpContactEntity(
 /**
  * The raw contact ids of every contact in a group of duplicates, for ContactUtils.joinContacts.
  */
-fun ArrayList<HpContactEntity>.toLongArry(): LongArray =
+fun ArrayList<HpContactEntity>.rawContactIds(): LongArray =
     flatMap { it.rawContactIds }.distinct().toLongArray()

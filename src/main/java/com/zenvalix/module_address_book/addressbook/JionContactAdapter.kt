@@ -14,39 +14,39 @@ import java.lang.ref.WeakReference
  * One row per group of repeated contacts, each row nesting a two-column grid of that group's
  * entries.
  */
-class JionContactAdapter(jionContactActivity: JionContactActivity):RecyclerView.Adapter<JionContactAdapter.ViewHolder>() {
+class JionContactAdapter(activity: JionContactActivity):RecyclerView.Adapter<JionContactAdapter.ViewHolder>() {
     /**
      * Held weakly; every get()!! throws if the activity has already been collected.
      */
-    private val jionContact= WeakReference(jionContactActivity)
-    private val addressBooks=ArrayList<ArrayList<HpContactEntity>>()
+    private val activityRef= WeakReference(activity)
+    private val groups=ArrayList<ArrayList<HpContactEntity>>()
 
     class ViewHolder(val item:ItemRepeatContactBinding):RecyclerView.ViewHolder(item.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JionContactAdapter.ViewHolder {
-        return ViewHolder(ItemRepeatContactBinding.inflate(jionContact.get()!!.layoutInflater,parent,false))
+        return ViewHolder(ItemRepeatContactBinding.inflate(activityRef.get()!!.layoutInflater,parent,false))
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setValue(it: ArrayList<ArrayList<HpContactEntity>>) {
-        addressBooks.clear()
-        addressBooks.addAll(it)
+    fun setValue(newGroups: ArrayList<ArrayList<HpContactEntity>>) {
+        groups.clear()
+        groups.addAll(newGroups)
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val addressBook = addressBooks[position]
+        val group = groups[position]
         holder.item.rclItem.layoutManager=
-            GridLayoutManager(jionContact.get()!!, 2)
-        holder.item.rclItem.adapter = RclItemAdapter(addressBook)
+            GridLayoutManager(activityRef.get()!!, 2)
+        holder.item.rclItem.adapter = RclItemAdapter(group)
         holder.item.btnDontJion.setOnClickListener {
             // runCatching swallows any exception here, including a missing activity, so the click
             // then does nothing.
             kotlin.runCatching {
                 // the bound position goes stale after earlier removals, so look the group up again
-                val index = addressBooks.indexOfFirst { it === addressBook }
+                val index = groups.indexOfFirst { it === group }
                 if (index >= 0) {
-                    addressBooks.removeAt(index)
+                    groups.removeAt(index)
                     notifyItemRemoved(index)
                 }
             }
@@ -56,19 +56,19 @@ class JionContactAdapter(jionContactActivity: JionContactActivity):RecyclerView.
 
                 // The group leaves the list only when the join succeeds; on failure it stays and
                 // can be tried again.
-                if (ContactUtils.joinContacts(jionContact.get()!!, addressBook.toLongArry())) {
+                if (ContactUtils.joinContacts(activityRef.get()!!, group.rawContactIds())) {
                     // Matched by identity rather than equals, so only this exact group object is
                     // removed.
-                    val index = addressBooks.indexOfFirst { it === addressBook }
+                    val index = groups.indexOfFirst { it === group }
                     if (index >= 0) {
-                        addressBooks.removeAt(index)
+                        groups.removeAt(index)
                         notifyItemRemoved(index)
                     }
-                    jionContact.get()?.apply {
+                    activityRef.get()?.apply {
                         ToastUtils.showShort(getString(R.string.jion_success))
                     }
                 } else {
-                    jionContact.get()?.apply {
+                    activityRef.get()?.apply {
                         ToastUtils.showShort(getString(R.string.jion_failed))
                     }
                 }
@@ -78,17 +78,17 @@ class JionContactAdapter(jionContactActivity: JionContactActivity):RecyclerView.
     }
 
     override fun getItemCount(): Int {
-        return addressBooks.size
+        return groups.size
     }
-    inner class RclItemAdapter(private val arrayList: ArrayList<HpContactEntity>):RecyclerView.Adapter<RclItemAdapter.ViewHolder>(){
+    inner class RclItemAdapter(private val contacts: ArrayList<HpContactEntity>):RecyclerView.Adapter<RclItemAdapter.ViewHolder>(){
         inner class ViewHolder(val item:ItemRepeatContac2Binding) :RecyclerView.ViewHolder(item.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RclItemAdapter.ViewHolder {
-            return ViewHolder(ItemRepeatContac2Binding.inflate(jionContact.get()!!.layoutInflater,parent,false))
+            return ViewHolder(ItemRepeatContac2Binding.inflate(activityRef.get()!!.layoutInflater,parent,false))
         }
 
         override fun onBindViewHolder(holder: RclItemAdapter.ViewHolder, position: Int) {
-            val bean=arrayList[position]
+            val bean=contacts[position]
             holder.item.tvName.text=bean.name
             // With no phone numbers tvPhone is not set; otherwise only the first number is shown.
             if (bean.phone.size>0) {
@@ -101,7 +101,7 @@ class JionContactAdapter(jionContactActivity: JionContactActivity):RecyclerView.
         }
 
         override fun getItemCount(): Int {
-            return arrayList.size
+            return contacts.size
         }
     }
 }
