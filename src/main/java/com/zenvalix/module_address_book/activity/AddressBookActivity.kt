@@ -82,8 +82,8 @@ class AddressBookActivity : FragmentActivity() {
             // LiveData delivers its current value to a newly registered observer, so counts loaded
             // before these lines still reach the views. observeForever keeps each observer active
             // regardless of this activity's lifecycle state.
-            addressBookViewModel.allContacts.observeForever { mutableList ->
-                it.ivAddressMan.text = mutableList.size.toString()
+            addressBookViewModel.allContacts.observeForever { contacts ->
+                it.ivAddressMan.text = contacts.size.toString()
             }
             addressBookViewModel.allGroupInfo.observeForever { groupList ->
                 it.ivGroupMan.text = groupList.size.toString()
