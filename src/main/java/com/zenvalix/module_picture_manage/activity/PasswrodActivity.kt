@@ -74,8 +74,8 @@ class PasswrodActivity : AppCompatActivity() {
                     1
                 )
                 fragment.show(supportFragmentManager,"tip_dialog")
-                fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -94,8 +94,8 @@ class PasswrodActivity : AppCompatActivity() {
                     0
                 )
                 fragment.show(supportFragmentManager,"tip_dialog")
-                fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -148,8 +148,8 @@ class PasswrodActivity : AppCompatActivity() {
                         0
                     )
                 fragment.show(supportFragmentManager,"tip_dialog")
-                fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -176,8 +176,8 @@ class PasswrodActivity : AppCompatActivity() {
                     0
                 )
             fragment.show(supportFragmentManager,"tip_dialog")
-            fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                     finish()
                 }
 

@@ -59,8 +59,8 @@ class PasswrodCleanActivity: AppCompatActivity() {
                 val dialog = TipTextComfirmDialog.newInstance(getString(R.string.input_password_tip),
                     getString(R.string.exit),null,1)
                 dialog.show(this.supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog){
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog){
                         finish()
                     }
 
@@ -77,8 +77,8 @@ class PasswrodCleanActivity: AppCompatActivity() {
                 val dialog = TipTextComfirmDialog.newInstance(getString(R.string.password_tip,old),
                     getString(R.string.exit),null,0)
                 dialog.show(this.supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog){
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog){
                         finish()
                     }
 
@@ -127,8 +127,8 @@ class PasswrodCleanActivity: AppCompatActivity() {
                 val dialog = TipTextComfirmDialog.newInstance(getString(R.string.pass_err),
                     getString(R.string.exit),getString(R.string.known),0)
                 dialog.show(this.supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog){
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog){
                         finish()
                     }
 
@@ -157,8 +157,8 @@ class PasswrodCleanActivity: AppCompatActivity() {
                 val dialog = TipTextComfirmDialog.newInstance(getString(R.string.pass_err),
                     getString(R.string.exit),getString(R.string.known),0)
                 dialog.show(this.supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog){
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog){
                         finish()
                     }
 
@@ -187,8 +187,8 @@ class PasswrodCleanActivity: AppCompatActivity() {
             val dialog = TipTextComfirmDialog.newInstance(getString(R.string.pass_error),
                 getString(R.string.exit),getString(R.string.known),0)
             dialog.show(this.supportFragmentManager,"tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                override fun oncacel(deleteDialog: TipTextComfirmDialog){
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog){
                     finish()
                 }
 

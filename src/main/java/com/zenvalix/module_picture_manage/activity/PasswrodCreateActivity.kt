@@ -73,8 +73,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                     getString(R.string.input_password_tip),getString(R.string.exit),null,1
                 )
                 dialog.show(supportFragmentManager, "tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -93,8 +93,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                     null,0
                 )
                 dialog.show(supportFragmentManager, "tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -142,8 +142,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                      getString(R.string.known),0
                  )
                  dialog.show(supportFragmentManager, "tip_dialog")
-                 dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                     override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                 dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                     override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                          finish()
                      }
 
@@ -167,8 +167,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                 getString(R.string.known),0
             )
             dialog.show(supportFragmentManager, "tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                     finish()
                 }
 

@@ -62,8 +62,8 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                     1
                 )
                 tipDialog.show(supportFragmentManager, "tip_dialog")
-                tipDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
+                tipDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog?) {
                         finish()
                     }
 
@@ -84,8 +84,8 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                     0
                 )
                 tipDialog.show(supportFragmentManager, "tip_dialog")
-                tipDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
+                tipDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog?) {
                         finish()
                     }
 
@@ -147,8 +147,8 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                     0
                 )
                 tipDialog.show(supportFragmentManager, "tip_dialog")
-                tipDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
+                tipDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog?) {
                         finish()
                     }
 
@@ -191,8 +191,8 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                 0
             )
             tipDialog.show(supportFragmentManager, "tip_dialog")
-            tipDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                override fun oncacel(deleteDialog: TipTextComfirmDialog?) {
+            tipDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog?) {
                     finish()
                 }
 

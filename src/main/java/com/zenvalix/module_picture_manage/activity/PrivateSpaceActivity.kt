@@ -92,7 +92,7 @@ class PrivateSpaceActivity : AppCompatActivity() {
             null, null, 1
         )
         tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")
-        tipTextComfirmDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+        tipTextComfirmDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
             override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                 // An empty name creates nothing and leaves both lists unchanged.
                 if (!TextUtils.isEmpty(path)) {
@@ -116,7 +116,7 @@ class PrivateSpaceActivity : AppCompatActivity() {
                 }
             }
 
-            override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            override fun onCancel(deleteDialog: TipTextComfirmDialog) {
 
             }
 

@@ -57,7 +57,7 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
             setOnLongClickListener {
                 val deleteDialog = TipTextComfirmDialog()
                 deleteDialog.show(videoContext.get()!!.supportFragmentManager,"tip_dialog")
-                deleteDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
+                deleteDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
                     override fun onRight(dialog: TipTextComfirmDialog, path: String) {
                         // the bound position may be stale after earlier removals
                         val index = value.indexOf(file)
@@ -69,7 +69,7 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
                         }
                     }
 
-                    override fun oncacel(dialog: TipTextComfirmDialog) {}
+                    override fun onCancel(dialog: TipTextComfirmDialog) {}
 
                 })
                 true

@@ -90,7 +90,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
             val deleteDialog = TipTextComfirmDialog()
             videoContext.get()!!.apply {
                 deleteDialog.show(supportFragmentManager,"tip_dialog")
-                deleteDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
+                deleteDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
                     override fun onRight(dialog: TipTextComfirmDialog, path: String) {
                         // A file leaves the list only if deleting it succeeded. All selections are
                         // then cleared, failed ones included, and the whole list is redrawn
@@ -104,7 +104,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
                         selects.clear()
                         notifyDataSetChanged()
                     }
-                    override fun oncacel(dialog: TipTextComfirmDialog) {}
+                    override fun onCancel(dialog: TipTextComfirmDialog) {}
                 })
             }
         }
@@ -116,7 +116,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
                 val tipTextComfirmDialog = TipTextComfirmDialog.newInstance(getString(R.string.restore_or_not), getString(R.string.cancel), getString(
                     R.string.select), 0)
                 tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")
-                tipTextComfirmDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+                tipTextComfirmDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
                     override fun onRight(dialog: TipTextComfirmDialog, path: String) {
                         // Restoring runs on the IO dispatcher, over a copy of the selection taken
                         // here on the main thread, and the result is shown on Main, since toasts
@@ -156,7 +156,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
                         }
                     }
 
-                    override fun oncacel(dialog: TipTextComfirmDialog) {}
+                    override fun onCancel(dialog: TipTextComfirmDialog) {}
                 })
             }
         }

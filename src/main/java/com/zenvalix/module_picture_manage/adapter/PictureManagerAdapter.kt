@@ -81,7 +81,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
         if (selects.size > 0) {
             val dialog = TipTextComfirmDialog()
             dialog.show(pictureManager.get()!!.supportFragmentManager, "tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
                 override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                     //删除图片
                     for (entry in selects.entries) {
@@ -99,7 +99,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
                     pictureManager.get()?.loadMore()
                 }
 
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                 }
 
             })

@@ -78,7 +78,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
         if (selects.size > 0) {
             val dialog = TipTextComfirmDialog()
             dialog.show(pictureManager.get()!!.supportFragmentManager, "tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
                 override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                     //删除图片
                     for (entry in selects.entries) {
@@ -94,7 +94,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
                     notifyDataSetChanged()
                 }
 
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                 }
             })
         }
@@ -106,7 +106,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             val context = pictureManager.get() ?: return
             val tipOrOKDialog = TipTextComfirmDialog.newInstance(context.getString(R.string.restore_or_not), context.getString(R.string.cancel), context.getString(R.string.select), 0)
             tipOrOKDialog.show(context.supportFragmentManager, "tip_dialog")
-            tipOrOKDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+            tipOrOKDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
                 override fun onRight(deleteDialog: TipTextComfirmDialog, ovewrite: String) {
                     // Copy the selection here on the main thread, restore the files off it, then
                     // report the result on the main thread
@@ -138,7 +138,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
                     }
                 }
 
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                 }
             })
         }

@@ -23,10 +23,10 @@ public class TipTextComfirmDialog extends DialogFragment {
     private static final String KEY_RIGHT = "right";
     private static final String KEY_TYPE = "type";
 
-    private OnclcikListenr onclcikListenr;
+    private OnButtonClickListener onButtonClickListener;
 
-    public interface OnclcikListenr {
-        void oncacel(TipTextComfirmDialog dialog);
+    public interface OnButtonClickListener {
+        void onCancel(TipTextComfirmDialog dialog);
 
         void onRight(TipTextComfirmDialog dialog, String input);
     }
@@ -45,8 +45,8 @@ public class TipTextComfirmDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setOnclcikListenr(OnclcikListenr onclcikListenr) {
-        this.onclcikListenr = onclcikListenr;
+    public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
+        this.onButtonClickListener = onButtonClickListener;
     }
 
     @Nullable
@@ -65,11 +65,11 @@ public class TipTextComfirmDialog extends DialogFragment {
         input.setVisibility(args.getInt(KEY_TYPE, 0) == 1 ? View.VISIBLE : View.GONE);
         cancel.setOnClickListener(v -> {
             dismiss();
-            if (onclcikListenr != null) onclcikListenr.oncacel(this);
+            if (onButtonClickListener != null) onButtonClickListener.onCancel(this);
         });
         yes.setOnClickListener(v -> {
             dismiss();
-            if (onclcikListenr != null) onclcikListenr.onRight(this, input.getText().toString().trim());
+            if (onButtonClickListener != null) onButtonClickListener.onRight(this, input.getText().toString().trim());
         });
         return view;
     }
