@@ -3,6 +3,7 @@ package com.zenvalix.module_picture_manage.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -52,11 +53,11 @@ class PictureManagerActivity : AppCompatActivity()  {
             if (binding.toolbarSubmit.isVisible) {
                 // 编辑状态
                 binding.swiperefresh.isEnabled = true //刷新使能
-                // 4 is INVISIBLE, which keeps the button's space in the toolbar; 8 (GONE) below
-                // removes the delete button from layout.
-                binding.toolbarSubmit.visibility = 4  //全选按钮隐藏
+                // INVISIBLE keeps the button's space in the toolbar; GONE below removes the delete
+                // button from layout.
+                binding.toolbarSubmit.visibility = View.INVISIBLE  //全选按钮隐藏
                 isSeledtall = true  //全选按钮恢复全选
-                binding.fbDelete.visibility = 8 // 删除按钮隐藏
+                binding.fbDelete.visibility = View.GONE // 删除按钮隐藏
             } else {
                 // 非编辑状态直接退出
                 finish()
@@ -104,10 +105,10 @@ class PictureManagerActivity : AppCompatActivity()  {
         // A long press while already in edit mode does nothing, so the current label and flag are
         // kept.
         if (binding.toolbarSubmit.isVisible) return
-        binding.toolbarSubmit.visibility = 0 //全选按钮显示
+        binding.toolbarSubmit.visibility = View.VISIBLE //全选按钮显示
         binding.toolbarSubmit.text = getString(R.string.select_all)
         isSeledtall = true  //全选按钮是全选
-        binding.fbDelete.visibility = 0 //删除按钮显示
+        binding.fbDelete.visibility = View.VISIBLE //删除按钮显示
         // Pull-to-refresh stays off while in edit mode so a reload cannot start during selection.
         binding.swiperefresh.isEnabled = false //刷新禁用
     }
@@ -115,17 +116,17 @@ class PictureManagerActivity : AppCompatActivity()  {
     fun onClick(num: Int) {
         // Above zero enters edit mode; zero or less leaves it and turns refresh back on.
         if (num>0){
-            binding.toolbarSubmit.visibility = 0 //全选按钮显示
+            binding.toolbarSubmit.visibility = View.VISIBLE //全选按钮显示
             binding.toolbarSubmit.text = getString(R.string.select_all)
             isSeledtall = true  //全选按钮是全选
-            binding.fbDelete.visibility = 0 //删除按钮显示
+            binding.fbDelete.visibility = View.VISIBLE //删除按钮显示
             binding.swiperefresh.isEnabled = false //刷新禁用
         }else{
             //取消编辑
-            binding.toolbarSubmit.visibility = 4  //全选按钮隐藏
+            binding.toolbarSubmit.visibility = View.INVISIBLE  //全选按钮隐藏
             binding.toolbarSubmit.text = getString(R.string.select_all)
             isSeledtall = false
-            binding.fbDelete.visibility = 8
+            binding.fbDelete.visibility = View.GONE
             binding.swiperefresh.isEnabled = true//刷新可用
         }
 
@@ -135,10 +136,10 @@ class PictureManagerActivity : AppCompatActivity()  {
         // Same edit-mode exit as the toolbar back button.
         if (binding.toolbarSubmit.isVisible) {
             // 编辑状态
-            binding.toolbarSubmit.visibility = 4  //全选按钮隐藏
+            binding.toolbarSubmit.visibility = View.INVISIBLE  //全选按钮隐藏
             binding.swiperefresh.isEnabled = true //刷新使能
             isSeledtall = true  //全选按钮恢复全选
-            binding.fbDelete.visibility = 8 // 删除按钮隐藏
+            binding.fbDelete.visibility = View.GONE // 删除按钮隐藏
         } else {
             // 非编辑状态直接退出
             finish()
