@@ -2,7 +2,6 @@ package com.zenvalix.module_picture_manage.adapter
 
 import android.util.Log
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zaltabex.module_host.media.PictureBean
@@ -44,7 +43,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = value[position]
-        Glide.with(pictureManager.get()!! as FragmentActivity).load(File(bean.path)).into(holder.item.ivPic)
+        Glide.with(pictureManager.get()!!).load(File(bean.path)).into(holder.item.ivPic)
         Log.e("pic_path===",bean.path)
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {

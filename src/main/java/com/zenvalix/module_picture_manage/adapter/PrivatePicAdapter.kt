@@ -1,7 +1,6 @@
 package com.zenvalix.module_picture_manage.adapter
 
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zenvalix.module_picture_manage.R
@@ -39,7 +38,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = value[position]
-        Glide.with(pictureManager.get()!! as FragmentActivity).load(bean).into(holder.item.ivPic)
+        Glide.with(pictureManager.get()!!).load(bean).into(holder.item.ivPic)
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
             pictureManager.get()!!.onLongClick()
