@@ -20,12 +20,12 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
      * The activity is held weakly so the adapter does not keep it alive. Every use has to cope
      * with the reference being cleared.
      */
-    private val videoContext = WeakReference(privateSpaceActivity)
+    private val activity = WeakReference(privateSpaceActivity)
     inner class ViewHolder(val item:ItemPrivateSpaceBinding) : RecyclerView.ViewHolder(item.root) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        videoContext.get()?.run {
+        activity.get()?.run {
             return ViewHolder(ItemPrivateSpaceBinding.inflate(layoutInflater,parent,false))
         }
         // Reached only when the activity is gone, since no layout inflater is left to build the
@@ -40,12 +40,12 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
             holder.item.tvNum.apply {
                 // A type of 0 selects the picture-count text. Any other value selects the
                 // video-count text.
-                text = videoContext.get()!!.getString(if(type==0) R.string.pic_num else R.string.video_num,it.toString())
+                text = activity.get()!!.getString(if(type==0) R.string.pic_num else R.string.video_num,it.toString())
             }
         }
         holder.itemView.apply {
             setOnClickListener {
-                videoContext.get()!!.apply {
+                activity.get()!!.apply {
                     startActivity(Intent(this,AddDataActivity::class.java).also { its->
                         its.putExtra("key_file",file.absolutePath)
                         // type is read when the row is clicked, not when it is bound, so a later
@@ -56,7 +56,7 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
             }
             setOnLongClickListener {
                 val deleteDialog = TipTextComfirmDialog()
-                deleteDialog.show(videoContext.get()!!.supportFragmentManager,"tip_dialog")
+                deleteDialog.show(activity.get()!!.supportFragmentManager,"tip_dialog")
                 deleteDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
                     override fun onRight(dialog: TipTextComfirmDialog, path: String) {
                         // the bound position may be stale after earlier removals

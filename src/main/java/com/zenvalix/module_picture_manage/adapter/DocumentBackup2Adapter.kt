@@ -15,14 +15,14 @@ import java.io.File
 import java.lang.ref.WeakReference
 
 class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val  value:ArrayList<File>) : RecyclerView.Adapter<DocumentBackup2Adapter.ViewHolder>() {
-    private val videoContext = WeakReference(documentBackupActivity)
+    private val activity = WeakReference(documentBackupActivity)
     /**
      * Selections are keyed by adapter position at bind time and map to the file at that position.
      */
     val selects = HashMap<Int,File>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        videoContext.get()?.apply {
+        activity.get()?.apply {
             return  ViewHolder(ItemDocumentBackupBinding.inflate(layoutInflater,parent,false))
         }
         // Reached only when the activity is gone, since no layout inflater is left to build the
@@ -38,7 +38,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
         holder.item.ivSelct.isSelected = selects.contains(position)
         holder.itemView.apply {
             setOnLongClickListener {
-                videoContext.get()!!.apply {
+                activity.get()!!.apply {
                     onLongClick()
                 }
                 true
@@ -51,7 +51,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
                 }else{
                     selects[position] = file
                 }
-                videoContext.get()!!.apply {
+                activity.get()!!.apply {
                     onClick(selects.size)
                 }
                 notifyItemChanged(position)
@@ -88,7 +88,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
     fun delete() {
         if(selects.size>0){
             val deleteDialog = TipTextComfirmDialog()
-            videoContext.get()!!.apply {
+            activity.get()!!.apply {
                 deleteDialog.show(supportFragmentManager,"tip_dialog")
                 deleteDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
                     override fun onRight(dialog: TipTextComfirmDialog, path: String) {
@@ -112,7 +112,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
 
     fun restore() {
         if (selects.size > 0) {
-            videoContext.get()?.apply {
+            activity.get()?.apply {
                 val tipTextComfirmDialog = TipTextComfirmDialog.newInstance(getString(R.string.restore_or_not), getString(R.string.cancel), getString(
                     R.string.select), 0)
                 tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")

@@ -9,7 +9,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 
 class DocumentBackupAdapter(documentBackupActivity: BaseActivity ) : RecyclerView.Adapter<DocumentBackupAdapter.ViewHolder>() {
-    private val videoContext = WeakReference(documentBackupActivity)
+    private val activity = WeakReference(documentBackupActivity)
     /**
      * Selections map adapter positions to the bean bound at that position.
      */
@@ -17,7 +17,7 @@ class DocumentBackupAdapter(documentBackupActivity: BaseActivity ) : RecyclerVie
     private val value = ArrayList<DocumentBean>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        videoContext.get()?.apply {
+        activity.get()?.apply {
             return  ViewHolder(ItemDocumentBackupBinding.inflate(layoutInflater,parent,false))
         }
         // Reached only when the activity is gone, since no layout inflater is left to build the
@@ -32,7 +32,7 @@ class DocumentBackupAdapter(documentBackupActivity: BaseActivity ) : RecyclerVie
         holder.item.ivSelct.isSelected = selects.contains(position)
         holder.itemView.apply {
             setOnLongClickListener {
-                videoContext.get()!!.apply {
+                activity.get()!!.apply {
                     onLongClick()
                 }
                 true
@@ -45,7 +45,7 @@ class DocumentBackupAdapter(documentBackupActivity: BaseActivity ) : RecyclerVie
                 }else{
                     selects[position] = bean
                 }
-                videoContext.get()!!.apply {
+                activity.get()!!.apply {
                     onClick(selects.size)
                 }
                 notifyItemChanged(position)

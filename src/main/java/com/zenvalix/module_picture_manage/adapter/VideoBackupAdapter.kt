@@ -13,23 +13,23 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
     /**
      * Every use dereferences this with !!, so a call after the activity is collected throws.
      */
-    private val videoContext = WeakReference<VideoBackupActivity>(videoBackupActivity)
+    private val activity = WeakReference<VideoBackupActivity>(videoBackupActivity)
     val selects = hashMapOf<Int, VideoBean>()
     private val value = arrayListOf<VideoBean>()
     inner class ViewHolder(val item: ItemPictureManagerBinding) : RecyclerView.ViewHolder(item.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ItemPictureManagerBinding.inflate(videoContext.get()!!.layoutInflater, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ItemPictureManagerBinding.inflate(activity.get()!!.layoutInflater, parent, false))
 
     override fun getItemCount() = value.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val photoInfo = value[position]
-        Glide.with(videoContext.get()!!).load(File(photoInfo.path)).into(holder.item.ivPic)
+        Glide.with(activity.get()!!).load(File(photoInfo.path)).into(holder.item.ivPic)
         // Selection is keyed by adapter position, so a rebound row shows whatever index it now
         // holds.
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
-            videoContext.get()!!.onLongClick()
+            activity.get()!!.onLongClick()
             true
         }
         holder.itemView.setOnClickListener {
@@ -42,7 +42,7 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
                 //更新选中视频
                 selects.put(position, photoInfo)
             }
-            videoContext.get()!!.onClick(selects.size)
+            activity.get()!!.onClick(selects.size)
             notifyItemChanged(position)
         }
     }
