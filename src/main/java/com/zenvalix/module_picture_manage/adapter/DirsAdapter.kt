@@ -46,11 +46,11 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
         holder.itemView.apply {
             setOnClickListener {
                 activity.get()!!.apply {
-                    startActivity(Intent(this,AddDataActivity::class.java).also { its->
-                        its.putExtra("key_file",file.absolutePath)
+                    startActivity(Intent(this,AddDataActivity::class.java).also { intent->
+                        intent.putExtra("key_file",file.absolutePath)
                         // type is read when the row is clicked, not when it is bound, so a later
                         // setValue changes what an existing row passes on.
-                        its.putExtra("KEY_FILE_TYPE",this@DirsAdapter.type)
+                        intent.putExtra("KEY_FILE_TYPE",this@DirsAdapter.type)
                     })
                 }
             }

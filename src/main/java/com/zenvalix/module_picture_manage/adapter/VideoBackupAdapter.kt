@@ -23,8 +23,8 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
     override fun getItemCount() = value.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val photoInfo = value[position]
-        Glide.with(activity.get()!!).load(File(photoInfo.path)).into(holder.item.ivPic)
+        val video = value[position]
+        Glide.with(activity.get()!!).load(File(video.path)).into(holder.item.ivPic)
         // Selection is keyed by adapter position, so a rebound row shows whatever index it now
         // holds.
         holder.item.ivSelct.isSelected = selects.containsKey(position)
@@ -40,7 +40,7 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
                 selects.remove(position)
             } else {
                 //更新选中视频
-                selects.put(position, photoInfo)
+                selects.put(position, video)
             }
             activity.get()!!.onClick(selects.size)
             notifyItemChanged(position)
