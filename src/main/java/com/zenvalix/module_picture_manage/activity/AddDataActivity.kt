@@ -20,7 +20,7 @@ class AddDataActivity : BaseActivity() {
     private lateinit var binding: ActivityAddDataBinding
     private var type: Int = 0 //0：照片、1：视频
 
-    private var isSeledtall = true
+    private var isSelectAll = true
 
     private val files = ArrayList<File>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class AddDataActivity : BaseActivity() {
             // screen.
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
                 binding.fbDelete.visibility = View.GONE
                 binding.fbAdd.visibility = View.VISIBLE
             } else {
@@ -54,13 +54,13 @@ class AddDataActivity : BaseActivity() {
         binding.toolbarSubmit.setOnClickListener {
             // The flag is passed before it is flipped, so true selects all and false clears the
             // selection.
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = this.getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = this.getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
 
@@ -119,14 +119,14 @@ class AddDataActivity : BaseActivity() {
     }
 
     override fun onLongClick() {
-         // This is ignored while already in selection mode, so isSeledtall keeps its current
+         // This is ignored while already in selection mode, so isSelectAll keeps its current
          // state.
          if(binding.toolbarSubmit.visibility == View.VISIBLE){
              return
          }
         binding.toolbarSubmit.visibility = View.VISIBLE
         binding.toolbarSubmit.text = this.getString(R.string.select_all)
-        isSeledtall = true
+        isSelectAll = true
         binding.fbDelete.visibility = View.VISIBLE
         binding.fbAdd.visibility = View.INVISIBLE
     }
@@ -136,13 +136,13 @@ class AddDataActivity : BaseActivity() {
         if(num > 0){
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.text = this.getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.VISIBLE
             binding.fbAdd.visibility = View.INVISIBLE
         }else{
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.text = this.getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
             binding.fbAdd.visibility = View.VISIBLE
         }
@@ -154,7 +154,7 @@ class AddDataActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.GONE
             binding.fbAdd.visibility = View.VISIBLE
         } else {

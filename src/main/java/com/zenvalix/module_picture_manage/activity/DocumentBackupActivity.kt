@@ -27,7 +27,7 @@ class DocumentBackupActivity : BaseActivity() {
     lateinit var binding: ActivityVideoBackupBinding
     lateinit var documentBackupAdapter: DocumentBackupAdapter
     private lateinit var documentBackupViewModel: DocumentBackupViewModel
-    private var isSeledtall = true
+    private var isSelectAll = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyStatusBarUtils.setStatusBar(this, "#00FFFFFF")
@@ -47,7 +47,7 @@ class DocumentBackupActivity : BaseActivity() {
                 binding.swiperefresh.isEnabled = true
 
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
             }else{
                 launch?.cancel()
                 finish()
@@ -72,13 +72,13 @@ class DocumentBackupActivity : BaseActivity() {
         binding.toolbarSubmit.setOnClickListener {
              // The adapter gets the current flag before it flips, so the button text always names
              // the next action.
-             documentBackupAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+             documentBackupAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
         binding.btnMyBackup.setOnClickListener {
@@ -159,7 +159,7 @@ class DocumentBackupActivity : BaseActivity() {
         }
         binding.toolbarSubmit.visibility=View.VISIBLE
         binding.toolbarSubmit.text = getString(R.string.select_all)
-        isSeledtall = true
+        isSelectAll = true
         binding.swiperefresh.isEnabled = false
     }
 
@@ -168,12 +168,12 @@ class DocumentBackupActivity : BaseActivity() {
         if (num>0){
             binding.toolbarSubmit.visibility=View.VISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.swiperefresh.isEnabled = false
         }else{
             binding.toolbarSubmit.visibility=View.INVISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.swiperefresh.isEnabled = true
         }
 
@@ -183,7 +183,7 @@ class DocumentBackupActivity : BaseActivity() {
         if(binding.toolbarSubmit.visibility == View.VISIBLE){
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.swiperefresh.isEnabled = true
-            isSeledtall = true
+            isSelectAll = true
         }else{
             launch?.cancel()
             finish()

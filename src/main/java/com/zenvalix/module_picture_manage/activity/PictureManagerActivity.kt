@@ -18,7 +18,7 @@ import com.zenvalix.module_picture_manage.model.PictureManagerViewModel
 class PictureManagerActivity : AppCompatActivity()  {
     private lateinit var binding: ActivityPictureManagerBinding
     private lateinit var pictureManagerViewModel: PictureManagerViewModel  // ViewModel对象
-    private var isSeledtall: Boolean = true  // 默认全选按钮是全选
+    private var isSelectAll: Boolean = true  // 默认全选按钮是全选
     lateinit var pictureManagerAdapter:PictureManagerAdapter
 
     companion object {
@@ -56,7 +56,7 @@ class PictureManagerActivity : AppCompatActivity()  {
                 // INVISIBLE keeps the button's space in the toolbar; GONE below removes the delete
                 // button from layout.
                 binding.toolbarSubmit.visibility = View.INVISIBLE  //全选按钮隐藏
-                isSeledtall = true  //全选按钮恢复全选
+                isSelectAll = true  //全选按钮恢复全选
                 binding.fbDelete.visibility = View.GONE // 删除按钮隐藏
             } else {
                 // 非编辑状态直接退出
@@ -81,13 +81,13 @@ class PictureManagerActivity : AppCompatActivity()  {
         binding.toolbarSubmit.setOnClickListener {
             // The adapter gets the flag before it is toggled, so true selects all and the label
             // then switches to "deselect all".
-            pictureManagerAdapter!!.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            pictureManagerAdapter!!.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
         binding.fbDelete.setOnClickListener {
@@ -107,7 +107,7 @@ class PictureManagerActivity : AppCompatActivity()  {
         if (binding.toolbarSubmit.isVisible) return
         binding.toolbarSubmit.visibility = View.VISIBLE //全选按钮显示
         binding.toolbarSubmit.text = getString(R.string.select_all)
-        isSeledtall = true  //全选按钮是全选
+        isSelectAll = true  //全选按钮是全选
         binding.fbDelete.visibility = View.VISIBLE //删除按钮显示
         // Pull-to-refresh stays off while in edit mode so a reload cannot start during selection.
         binding.swiperefresh.isEnabled = false //刷新禁用
@@ -118,14 +118,14 @@ class PictureManagerActivity : AppCompatActivity()  {
         if (num>0){
             binding.toolbarSubmit.visibility = View.VISIBLE //全选按钮显示
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true  //全选按钮是全选
+            isSelectAll = true  //全选按钮是全选
             binding.fbDelete.visibility = View.VISIBLE //删除按钮显示
             binding.swiperefresh.isEnabled = false //刷新禁用
         }else{
             //取消编辑
             binding.toolbarSubmit.visibility = View.INVISIBLE  //全选按钮隐藏
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
             binding.swiperefresh.isEnabled = true//刷新可用
         }
@@ -138,7 +138,7 @@ class PictureManagerActivity : AppCompatActivity()  {
             // 编辑状态
             binding.toolbarSubmit.visibility = View.INVISIBLE  //全选按钮隐藏
             binding.swiperefresh.isEnabled = true //刷新使能
-            isSeledtall = true  //全选按钮恢复全选
+            isSelectAll = true  //全选按钮恢复全选
             binding.fbDelete.visibility = View.GONE // 删除按钮隐藏
         } else {
             // 非编辑状态直接退出

@@ -21,7 +21,7 @@ class ShowData2Activity : BaseActivity() {
     /**
      * When true, the next toolbarSubmit tap selects all. When false, it clears the selection.
      */
-    private var isSeledtall=true
+    private var isSelectAll=true
 
     private lateinit var parent: File
 
@@ -45,7 +45,7 @@ class ShowData2Activity : BaseActivity() {
             // finishes.
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
                 binding.fbDelete.visibility = View.GONE
                 if(type==0){
                     binding.fbRestore.visibility = View.GONE
@@ -59,13 +59,13 @@ class ShowData2Activity : BaseActivity() {
         binding.rclPrivateSpace.adapter = pictureManagerAdapter
         binding.toolbarSubmit.setOnClickListener {
             // The flag is passed before it flips, so the label then offers the opposite action.
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
 
@@ -121,7 +121,7 @@ class ShowData2Activity : BaseActivity() {
 
         binding.toolbarSubmit.text=getString(R.string.select_all)
 
-        isSeledtall=true
+        isSelectAll=true
 
         binding.fbDelete.visibility = View.VISIBLE
 
@@ -137,7 +137,7 @@ class ShowData2Activity : BaseActivity() {
         if (num > 0) {
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.VISIBLE
             if (type == 0) {
                 binding.fbRestore.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class ShowData2Activity : BaseActivity() {
         } else {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
             if (type == 0) {
                 binding.fbRestore.visibility = View.GONE
@@ -156,7 +156,7 @@ class ShowData2Activity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.GONE
             if(type==0){
                 binding.fbRestore.visibility = View.GONE

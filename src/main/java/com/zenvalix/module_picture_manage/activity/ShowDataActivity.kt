@@ -25,7 +25,7 @@ class ShowDataActivity : BaseActivity() {
     private var type = 0 // 0默认表示照片，1为视频
     private lateinit var pictureManagerAdapter: PrivatePicAdapter
 
-    private var isSeledtall = true
+    private var isSelectAll = true
     private val files = ArrayList<File>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class ShowDataActivity : BaseActivity() {
             // closing the screen.
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
                 binding.fbDelete.visibility = View.GONE
                 if (type == 1) {
                     binding.fbRestore.visibility = View.GONE
@@ -63,13 +63,13 @@ class ShowDataActivity : BaseActivity() {
         binding.toolbarSubmit.setOnClickListener {
             // The adapter gets the flag before it flips. True selects all, and the next tap
             // clears.
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
 
@@ -143,7 +143,7 @@ class ShowDataActivity : BaseActivity() {
         }
         binding.toolbarSubmit.visibility = View.VISIBLE
         binding.toolbarSubmit.text = getString(R.string.select_all)
-        isSeledtall = true
+        isSelectAll = true
         binding.fbDelete.visibility = View.VISIBLE
         if (type == 1) {
             binding.fbRestore.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class ShowDataActivity : BaseActivity() {
         if (num > 0) {
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.VISIBLE
             if (type == 1) {
                 binding.fbRestore.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class ShowDataActivity : BaseActivity() {
         } else {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
             if (type == 1) {
                 binding.fbRestore.visibility = View.GONE
@@ -174,7 +174,7 @@ class ShowDataActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.GONE
             if (type == 1) {
                 binding.fbRestore.visibility = View.GONE

@@ -26,7 +26,7 @@ class VideoBackupActivity : BaseActivity() {
     lateinit var binding: ActivityVideoBackupBinding
     private var launch: Job? = null
     lateinit var videoBackupAdapter: VideoBackupAdapter
-    private var isSeledtall = true
+    private var isSelectAll = true
     private lateinit var videoBackupViewModel :VideoBackupViewModel
     companion object {
         /**
@@ -60,7 +60,7 @@ class VideoBackupActivity : BaseActivity() {
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.swiperefresh.isEnabled = true
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
             } else {
                 launch?.cancel()
                 finish()
@@ -82,13 +82,13 @@ class VideoBackupActivity : BaseActivity() {
         binding.toolbarSubmit.setOnClickListener {
             // The flag is passed before it is toggled, and the label then flips between the
             // select-all and no-select-all strings.
-            videoBackupAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            videoBackupAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
         binding.btnMyBackup.setOnClickListener {
@@ -169,7 +169,7 @@ class VideoBackupActivity : BaseActivity() {
         }
         binding.toolbarSubmit.visibility = View.VISIBLE
         binding.toolbarSubmit.text = getString(R.string.select_all)
-        isSeledtall = true
+        isSelectAll = true
         binding.swiperefresh.isEnabled = false
     }
 
@@ -183,12 +183,12 @@ class VideoBackupActivity : BaseActivity() {
         if (num > 0) {
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.swiperefresh.isEnabled = false
         } else {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.swiperefresh.isEnabled = true
         }
     }
@@ -200,7 +200,7 @@ class VideoBackupActivity : BaseActivity() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.swiperefresh.isEnabled = true
-            isSeledtall = true
+            isSelectAll = true
         } else {
             launch?.cancel()
             finish()

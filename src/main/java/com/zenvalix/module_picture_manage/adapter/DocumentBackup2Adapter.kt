@@ -67,9 +67,9 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
     /**
      * Clearing first makes false mean select none. True maps every index to its file.
      */
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if(seledtall){
+        if(selectAll){
             for (i in value.indices){
                 selects[i] = value[i]
             }

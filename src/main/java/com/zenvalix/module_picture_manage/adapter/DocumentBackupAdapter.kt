@@ -61,9 +61,9 @@ class DocumentBackupAdapter(documentBackupActivity: BaseActivity ) : RecyclerVie
     /**
      * False clears every selection. True selects every index of the current list.
      */
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if(seledtall){
+        if(selectAll){
             for (i in value.indices){
                 selects[i] = value[i]
             }

@@ -65,9 +65,9 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
         return value.size
     }
 
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if (seledtall){
+        if (selectAll){
             for (i in value.indices){
                 selects[i] = value[i]
             }

@@ -63,9 +63,9 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
      * Clears the selection first, so passing false deselects everything. Passing true selects
      * every current position.
      */
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if (seledtall) {
+        if (selectAll) {
             for (i in value.indices) {
                 selects[i] = value[i]
             }

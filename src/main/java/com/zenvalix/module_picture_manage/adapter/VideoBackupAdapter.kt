@@ -51,9 +51,9 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
      * Clearing first means false deselects everything; true selects every index, e.g. 5 items give
      * keys 0..4.
      */
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if (seledtall)
+        if (selectAll)
             (0 until value.size).forEach {
                 selects[it] = value[it]
             }
