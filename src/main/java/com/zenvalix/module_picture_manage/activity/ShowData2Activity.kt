@@ -27,7 +27,7 @@ class ShowData2Activity : BaseActivity() {
 
     private val files = ArrayList<File>()
 
-    private lateinit var pictureManagerAdapter: DocumentBackup2Adapter
+    private lateinit var documentAdapter: DocumentBackup2Adapter
 
     private lateinit var binding: ActivityAddDataBinding
 
@@ -55,11 +55,11 @@ class ShowData2Activity : BaseActivity() {
             }
         }
         binding.rclPrivateSpace.layoutManager = LinearLayoutManager(this)
-        pictureManagerAdapter = DocumentBackup2Adapter(this, files)
-        binding.rclPrivateSpace.adapter = pictureManagerAdapter
+        documentAdapter = DocumentBackup2Adapter(this, files)
+        binding.rclPrivateSpace.adapter = documentAdapter
         binding.toolbarSubmit.setOnClickListener {
             // The flag is passed before it flips, so the label then offers the opposite action.
-            pictureManagerAdapter.selectEvent(isSelectAll)
+            documentAdapter.selectEvent(isSelectAll)
             if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
                 isSelectAll = false
@@ -70,12 +70,12 @@ class ShowData2Activity : BaseActivity() {
         }
 
         binding.fbDelete.setOnClickListener {
-            pictureManagerAdapter.delete()
+            documentAdapter.delete()
         }
 
         binding.fbRestore.setOnClickListener {
             if(type==0){
-                pictureManagerAdapter.restore()
+                documentAdapter.restore()
             }
         }
 
@@ -106,7 +106,7 @@ class ShowData2Activity : BaseActivity() {
                     MediaUtils.copyFileToNewPath(file.absolutePath,parent.absolutePath+"/"+file.name)
                 }
                 files.add(file)
-                pictureManagerAdapter.notifyItemInserted(files.size - 1)
+                documentAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }
