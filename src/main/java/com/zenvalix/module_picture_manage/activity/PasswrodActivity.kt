@@ -112,7 +112,7 @@ class PasswrodActivity : AppCompatActivity() {
                     stringBuilder.append(num)
                 }
                 if(!TextUtils.isEmpty(passWord)){
-                    comfirmPassword(stringBuilder)
+                    confirmPassword(stringBuilder)
                 }else{
                     createPassWord(stringBuilder)
                 }
@@ -161,9 +161,9 @@ class PasswrodActivity : AppCompatActivity() {
         }
     }
 
-    private fun comfirmPassword(stringBuilder: StringBuilder) {
-        val passWord2=stringBuilder.toString()
-        if(TextUtils.equals(passWord2.trim(),passWord)){
+    private fun confirmPassword(stringBuilder: StringBuilder) {
+        val input=stringBuilder.toString()
+        if(TextUtils.equals(input.trim(),passWord)){
             val intent=Intent(this,PrivateSpaceActivity::class.java)
             startActivity(intent)
             finish()

@@ -52,10 +52,10 @@ class PasswrodCleanActivity: AppCompatActivity() {
 
 
         passwordBinding.toolbarSubmit.setOnClickListener {
-            val old = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip","")
+            val tip = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip","")
             // Type 1 lets the user enter a hint when none is saved; type 0 only displays the saved
             // one. Cancelling either dialog closes this screen.
-            if (TextUtils.isEmpty(old)){
+            if (TextUtils.isEmpty(tip)){
                 val dialog = TipTextComfirmDialog.newInstance(getString(R.string.input_password_tip),
                     getString(R.string.exit),null,1)
                 dialog.show(this.supportFragmentManager,"tip_dialog")
@@ -74,7 +74,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
                     }
                 })
             }else {
-                val dialog = TipTextComfirmDialog.newInstance(getString(R.string.password_tip,old),
+                val dialog = TipTextComfirmDialog.newInstance(getString(R.string.password_tip,tip),
                     getString(R.string.exit),null,0)
                 dialog.show(this.supportFragmentManager,"tip_dialog")
                 dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
@@ -92,17 +92,17 @@ class PasswrodCleanActivity: AppCompatActivity() {
         passwordBinding.numberView.setNumSelectListener(object : NumberView.OnNumSelectListener {
             override fun onNumSelect(integers: List<Int>) {
                 // Digits are joined with no separator, e.g. [1, 2, 3, 4] gives "1234".
-                val sp = StringBuilder()
+                val digits = StringBuilder()
                 for (number in integers) {
-                    sp.append(number)
+                    digits.append(number)
                 }
                 // Any non-empty passWord sends input here, including the value createPassWord
                 // keeps after a first entry that matched.
                 if (!TextUtils.isEmpty(passWord)){//清除密码模块
-                    comfirmPassword(sp)
+                    confirmPassword(digits)
                     return
                 }
-                createPassWord(sp)
+                createPassWord(digits)
             }
         })
 
@@ -173,7 +173,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
     }
 
     //确认密码
-    private fun comfirmPassword(stringBuilder: StringBuilder) {
+    private fun confirmPassword(stringBuilder: StringBuilder) {
         // Compared with the value read from "key_password" in onCreate.
         val pass = stringBuilder.toString().trim()
         if (pass == passWord) {

@@ -66,7 +66,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
             passwordBinding.tvTitleEn.text = getString(R.string.enter_password_en)
         }
 
-        passwordBinding.toolbarSubmit.setOnClickListener { view->
+        passwordBinding.toolbarSubmit.setOnClickListener {
             val tip = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip", "")
             if (TextUtils.isEmpty(tip)){
                 val dialog = TipTextComfirmDialog.newInstance(
@@ -114,7 +114,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                     stringBuilder.append(num)
                 }
                 if (!TextUtils.isEmpty(passWord)){
-                    comfirmPassword(stringBuilder)
+                    confirmPassword(stringBuilder)
                 }else{
                     createPassWord(stringBuilder)
                 }
@@ -157,7 +157,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
         }
     }
 
-    private fun comfirmPassword(stringBuilder: StringBuilder) {
+    private fun confirmPassword(stringBuilder: StringBuilder) {
         if (TextUtils.equals(stringBuilder.toString().trim(),passWord)){
             startActivity(Intent(this, PrivateSpaceActivity::class.java))
             finish()

@@ -106,7 +106,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                 // entry is under way (inputNum 1), entries go to createPassWord.
                 if (times == 0 && inputNum == 0 && !TextUtils.isEmpty(passWord)) {
 //                    输入
-                    comfirmPassword(stringBuilder)
+                    confirmPassword(stringBuilder)
                 } else {
 //                    创建密码
                     createPassWord(stringBuilder)
@@ -129,9 +129,9 @@ class PasswrodUpdateActivity : AppCompatActivity() {
             inputNum++
             passwordBinding.numberView.reset()
         } else {
-            val inpnStr = stringBuilder.toString()
+            val input = stringBuilder.toString()
 
-            if (TextUtils.equals(inpnStr.trim(), passWord)) {
+            if (TextUtils.equals(input.trim(), passWord)) {
                 SharedPreferencesUtil.getInstance(applicationContext).putData("key_password", passWord);
                 SharedPreferencesUtil.getInstance(applicationContext)
                     .putData("KEY_PASSWORD_NEED", 0);
@@ -162,10 +162,9 @@ class PasswrodUpdateActivity : AppCompatActivity() {
         }
     }
 
-    private fun comfirmPassword(stringBuilder: StringBuilder) {
-        val inpnStr = stringBuilder.toString()
-        val equals = TextUtils.equals(inpnStr.trim(), passWord)
-        if (equals) {
+    private fun confirmPassword(stringBuilder: StringBuilder) {
+        val input = stringBuilder.toString()
+        if (TextUtils.equals(input.trim(), passWord)) {
             passwordBinding.numberView.reset()
             passwordBinding.toolbarSubmit.text = getString(R.string.password_tip2)
             passwordBinding.toolbarSubmit.setTextColor(Color.WHITE)
