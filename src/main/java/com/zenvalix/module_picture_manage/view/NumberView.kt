@@ -39,7 +39,7 @@ class NumberView @JvmOverloads constructor(
      */
     private var mDotAdapter: DotAdapter? = null
     private var mSelectListener: OnNumSelectListener? = null
-    private var mKeyBordAdapter: KeyBordAdapter? = null
+    private var mKeyboardAdapter: KeyboardAdapter? = null
     /**
      * Read when a row is bound. Changing it later does not recolor views already bound.
      */
@@ -72,8 +72,8 @@ class NumberView @JvmOverloads constructor(
         // row.
         lps.topMargin = dp2px(70f)
         keyboard.layoutParams = lps
-        mKeyBordAdapter = KeyBordAdapter()
-        keyboard.adapter = mKeyBordAdapter
+        mKeyboardAdapter = KeyboardAdapter()
+        keyboard.adapter = mKeyboardAdapter
         this.addView(keyboard)
     }
 
@@ -84,7 +84,7 @@ class NumberView @JvmOverloads constructor(
             resources.displayMetrics).toInt()
     }
 
-    inner class KeyBordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class KeyboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         inner class NumViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             var num: TextView = view.findViewById(R.id.num)
