@@ -50,12 +50,12 @@ class PrivateSpaceActivity : AppCompatActivity() {
                 dirsAdapter.setValue(it, 0)
             }
         }
-        binding.btnPic.setOnCheckedChangeListener { compoundButton, isCheck ->
+        binding.btnPic.setOnCheckedChangeListener { _, isCheck ->
             if (isCheck) {
                 dirsAdapter.setValue(privateSpaceViewModel.picDirs.value!!, 0)
             }
         }
-        binding.btnVideo.setOnCheckedChangeListener { compoundButton, isCheck ->
+        binding.btnVideo.setOnCheckedChangeListener { _, isCheck ->
             if (isCheck) {
                 dirsAdapter.setValue(privateSpaceViewModel.videoDirs.value!!, 1)
             }

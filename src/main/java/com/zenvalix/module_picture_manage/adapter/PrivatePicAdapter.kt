@@ -106,7 +106,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             val tipOrOKDialog = TipTextComfirmDialog.newInstance(context.getString(R.string.restore_or_not), context.getString(R.string.cancel), context.getString(R.string.select), 0)
             tipOrOKDialog.show(context.supportFragmentManager, "tip_dialog")
             tipOrOKDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
-                override fun onRight(deleteDialog: TipTextComfirmDialog, ovewrite: String) {
+                override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                     // Copy the selection here on the main thread, restore the files off it, then
                     // report the result on the main thread
                     val files = selects.values.toList()
