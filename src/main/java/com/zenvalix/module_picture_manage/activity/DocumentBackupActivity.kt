@@ -84,7 +84,7 @@ class DocumentBackupActivity : BaseActivity() {
         binding.btnMyBackup.setOnClickListener {
             var dir = CommonUtil.getDir(this,"com.gs.handphonecleaner")
             if (dir!!.isEmpty()) {
-                dir = VideoUtil.getCachDir(this)
+                dir = VideoUtil.getCacheDir(this)
             }
             val filePath = dir + "/documentbackup"
             val intent = Intent(this, ShowData2Activity::class.java)
@@ -118,7 +118,7 @@ class DocumentBackupActivity : BaseActivity() {
                     // to the cache directory, the same path the "my backup" button opens.
                     var dir = CommonUtil.getDir(this@DocumentBackupActivity,"com.gs.handphonecleaner")
                     if (dir!!.isEmpty()) {
-                        dir = VideoUtil.getCachDir(this@DocumentBackupActivity)
+                        dir = VideoUtil.getCacheDir(this@DocumentBackupActivity)
                     }
                     val pathFile = File("$dir/documentbackup")
                     if (!pathFile.exists()) {

@@ -96,7 +96,7 @@ class VideoBackupActivity : BaseActivity() {
             // backup uses, so this opens the folder backup writes to.
             var path = CommonUtil.getDir(this, "com.gs.handphonecleaner")!!
             if (path.isEmpty()) {
-                path = VideoUtil.getCachDir(this)
+                path = VideoUtil.getCacheDir(this)
             }
             val intent=Intent(this,ShowDataActivity::class.java).apply {
                 putExtra("key_file","$path/videobackup")
@@ -131,7 +131,7 @@ class VideoBackupActivity : BaseActivity() {
                 val file = File(item.path)
                 var path = CommonUtil.getDir(this@VideoBackupActivity, "com.gs.handphonecleaner")!!
                 if (path.isEmpty()) {
-                    path = VideoUtil.getCachDir(this@VideoBackupActivity)
+                    path = VideoUtil.getCacheDir(this@VideoBackupActivity)
                 }
                 // Each file keeps its own name; one that shares a name with a file already copied
                 // in this backup gets a number appended, so none overwrites another.

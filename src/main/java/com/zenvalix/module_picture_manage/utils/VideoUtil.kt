@@ -7,6 +7,6 @@ object VideoUtil {
      * The app's external cache folder, or its internal one when there is no external storage.
      */
     @JvmStatic
-    fun getCachDir(context: Context): String =
+    fun getCacheDir(context: Context): String =
         (context.externalCacheDir ?: context.cacheDir).absolutePath
 }
