@@ -65,8 +65,8 @@ class PasswrodActivity : AppCompatActivity() {
         }
 
         passwordBinding.toolbarSubmit.setOnClickListener {
-            val tipShow=SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip","")
-            if(TextUtils.isEmpty(tipShow)){
+            val tip=SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip","")
+            if(TextUtils.isEmpty(tip)){
                 var fragment= TipTextComfirmDialog.newInstance(
                     getString(R.string.input_password_tip),
                     getString(R.string.exit),
@@ -88,7 +88,7 @@ class PasswrodActivity : AppCompatActivity() {
             }else{
 
                 var fragment= TipTextComfirmDialog.newInstance(
-                    getString(R.string.password_tip,tipShow),
+                    getString(R.string.password_tip,tip),
                     getString(R.string.exit),
                     null,
                     0
