@@ -65,8 +65,8 @@ class PasswrodActivity : AppCompatActivity() {
         }
 
         passwordBinding.toolbarSubmit.setOnClickListener {
-            val tipShow=SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip","")
-            if(TextUtils.isEmpty(tipShow)){
+            val tip=SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip","")
+            if(TextUtils.isEmpty(tip)){
                 var fragment= TipTextComfirmDialog.newInstance(
                     getString(R.string.input_password_tip),
                     getString(R.string.exit),
@@ -74,8 +74,8 @@ class PasswrodActivity : AppCompatActivity() {
                     1
                 )
                 fragment.show(supportFragmentManager,"tip_dialog")
-                fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -88,14 +88,14 @@ class PasswrodActivity : AppCompatActivity() {
             }else{
 
                 var fragment= TipTextComfirmDialog.newInstance(
-                    getString(R.string.password_tip,tipShow),
+                    getString(R.string.password_tip,tip),
                     getString(R.string.exit),
                     null,
                     0
                 )
                 fragment.show(supportFragmentManager,"tip_dialog")
-                fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -112,7 +112,7 @@ class PasswrodActivity : AppCompatActivity() {
                     stringBuilder.append(num)
                 }
                 if(!TextUtils.isEmpty(passWord)){
-                    comfirmPassword(stringBuilder)
+                    confirmPassword(stringBuilder)
                 }else{
                     createPassWord(stringBuilder)
                 }
@@ -148,8 +148,8 @@ class PasswrodActivity : AppCompatActivity() {
                         0
                     )
                 fragment.show(supportFragmentManager,"tip_dialog")
-                fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -161,9 +161,9 @@ class PasswrodActivity : AppCompatActivity() {
         }
     }
 
-    private fun comfirmPassword(stringBuilder: StringBuilder) {
-        val passWord2=stringBuilder.toString()
-        if(TextUtils.equals(passWord2.trim(),passWord)){
+    private fun confirmPassword(stringBuilder: StringBuilder) {
+        val input=stringBuilder.toString()
+        if(TextUtils.equals(input.trim(),passWord)){
             val intent=Intent(this,PrivateSpaceActivity::class.java)
             startActivity(intent)
             finish()
@@ -176,8 +176,8 @@ class PasswrodActivity : AppCompatActivity() {
                     0
                 )
             fragment.show(supportFragmentManager,"tip_dialog")
-            fragment.setOnclcikListenr(object:TipTextComfirmDialog.OnclcikListenr{
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            fragment.setOnButtonClickListener(object:TipTextComfirmDialog.OnButtonClickListener{
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                     finish()
                 }
 

@@ -66,15 +66,15 @@ class PasswrodCreateActivity  :AppCompatActivity() {
             passwordBinding.tvTitleEn.text = getString(R.string.enter_password_en)
         }
 
-        passwordBinding.toolbarSubmit.setOnClickListener { view->
+        passwordBinding.toolbarSubmit.setOnClickListener {
             val tip = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip", "")
             if (TextUtils.isEmpty(tip)){
                 val dialog = TipTextComfirmDialog.newInstance(
                     getString(R.string.input_password_tip),getString(R.string.exit),null,1
                 )
                 dialog.show(supportFragmentManager, "tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -93,8 +93,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                     null,0
                 )
                 dialog.show(supportFragmentManager, "tip_dialog")
-                dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                    override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                         finish()
                     }
 
@@ -114,7 +114,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                     stringBuilder.append(num)
                 }
                 if (!TextUtils.isEmpty(passWord)){
-                    comfirmPassword(stringBuilder)
+                    confirmPassword(stringBuilder)
                 }else{
                     createPassWord(stringBuilder)
                 }
@@ -142,8 +142,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                      getString(R.string.known),0
                  )
                  dialog.show(supportFragmentManager, "tip_dialog")
-                 dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                     override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                 dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                     override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                          finish()
                      }
 
@@ -157,7 +157,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
         }
     }
 
-    private fun comfirmPassword(stringBuilder: StringBuilder) {
+    private fun confirmPassword(stringBuilder: StringBuilder) {
         if (TextUtils.equals(stringBuilder.toString().trim(),passWord)){
             startActivity(Intent(this, PrivateSpaceActivity::class.java))
             finish()
@@ -167,8 +167,8 @@ class PasswrodCreateActivity  :AppCompatActivity() {
                 getString(R.string.known),0
             )
             dialog.show(supportFragmentManager, "tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr{
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                     finish()
                 }
 

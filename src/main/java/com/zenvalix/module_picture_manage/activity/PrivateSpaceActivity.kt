@@ -50,12 +50,12 @@ class PrivateSpaceActivity : AppCompatActivity() {
                 dirsAdapter.setValue(it, 0)
             }
         }
-        binding.btnPic.setOnCheckedChangeListener { compoundButton, isCheck ->
+        binding.btnPic.setOnCheckedChangeListener { _, isCheck ->
             if (isCheck) {
                 dirsAdapter.setValue(privateSpaceViewModel.picDirs.value!!, 0)
             }
         }
-        binding.btnVideo.setOnCheckedChangeListener { compoundButton, isCheck ->
+        binding.btnVideo.setOnCheckedChangeListener { _, isCheck ->
             if (isCheck) {
                 dirsAdapter.setValue(privateSpaceViewModel.videoDirs.value!!, 1)
             }
@@ -92,7 +92,7 @@ class PrivateSpaceActivity : AppCompatActivity() {
             null, null, 1
         )
         tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")
-        tipTextComfirmDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+        tipTextComfirmDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
             override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                 // An empty name creates nothing and leaves both lists unchanged.
                 if (!TextUtils.isEmpty(path)) {
@@ -116,7 +116,7 @@ class PrivateSpaceActivity : AppCompatActivity() {
                 }
             }
 
-            override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            override fun onCancel(deleteDialog: TipTextComfirmDialog) {
 
             }
 

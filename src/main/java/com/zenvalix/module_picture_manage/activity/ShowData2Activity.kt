@@ -21,13 +21,13 @@ class ShowData2Activity : BaseActivity() {
     /**
      * When true, the next toolbarSubmit tap selects all. When false, it clears the selection.
      */
-    private var isSeledtall=true
+    private var isSelectAll=true
 
     private lateinit var parent: File
 
     private val files = ArrayList<File>()
 
-    private lateinit var pictureManagerAdapter: DocumentBackup2Adapter
+    private lateinit var documentAdapter: DocumentBackup2Adapter
 
     private lateinit var binding: ActivityAddDataBinding
 
@@ -45,7 +45,7 @@ class ShowData2Activity : BaseActivity() {
             // finishes.
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
                 binding.fbDelete.visibility = View.GONE
                 if(type==0){
                     binding.fbRestore.visibility = View.GONE
@@ -55,27 +55,27 @@ class ShowData2Activity : BaseActivity() {
             }
         }
         binding.rclPrivateSpace.layoutManager = LinearLayoutManager(this)
-        pictureManagerAdapter = DocumentBackup2Adapter(this, files)
-        binding.rclPrivateSpace.adapter = pictureManagerAdapter
+        documentAdapter = DocumentBackup2Adapter(this, files)
+        binding.rclPrivateSpace.adapter = documentAdapter
         binding.toolbarSubmit.setOnClickListener {
             // The flag is passed before it flips, so the label then offers the opposite action.
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            documentAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
         }
 
         binding.fbDelete.setOnClickListener {
-            pictureManagerAdapter.delete()
+            documentAdapter.delete()
         }
 
         binding.fbRestore.setOnClickListener {
             if(type==0){
-                pictureManagerAdapter.restore()
+                documentAdapter.restore()
             }
         }
 
@@ -106,7 +106,7 @@ class ShowData2Activity : BaseActivity() {
                     MediaUtils.copyFileToNewPath(file.absolutePath,parent.absolutePath+"/"+file.name)
                 }
                 files.add(file)
-                pictureManagerAdapter.notifyItemInserted(files.size - 1)
+                documentAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }
@@ -121,7 +121,7 @@ class ShowData2Activity : BaseActivity() {
 
         binding.toolbarSubmit.text=getString(R.string.select_all)
 
-        isSeledtall=true
+        isSelectAll=true
 
         binding.fbDelete.visibility = View.VISIBLE
 
@@ -137,7 +137,7 @@ class ShowData2Activity : BaseActivity() {
         if (num > 0) {
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.VISIBLE
             if (type == 0) {
                 binding.fbRestore.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class ShowData2Activity : BaseActivity() {
         } else {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
             if (type == 0) {
                 binding.fbRestore.visibility = View.GONE
@@ -156,7 +156,7 @@ class ShowData2Activity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.GONE
             if(type==0){
                 binding.fbRestore.visibility = View.GONE

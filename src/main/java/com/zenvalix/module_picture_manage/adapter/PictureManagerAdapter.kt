@@ -2,7 +2,6 @@ package com.zenvalix.module_picture_manage.adapter
 
 import android.util.Log
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zaltabex.module_host.media.PictureBean
@@ -44,7 +43,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = value[position]
-        Glide.with(pictureManager.get()!! as FragmentActivity).load(File(bean.path)).into(holder.item.ivPic)
+        Glide.with(pictureManager.get()!!).load(File(bean.path)).into(holder.item.ivPic)
         Log.e("pic_path===",bean.path)
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
@@ -66,9 +65,9 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
         return value.size
     }
 
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if (seledtall){
+        if (selectAll){
             for (i in value.indices){
                 selects[i] = value[i]
             }
@@ -81,7 +80,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
         if (selects.size > 0) {
             val dialog = TipTextComfirmDialog()
             dialog.show(pictureManager.get()!!.supportFragmentManager, "tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
                 override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                     //删除图片
                     for (entry in selects.entries) {
@@ -99,7 +98,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
                     pictureManager.get()?.loadMore()
                 }
 
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                 }
 
             })

@@ -1,7 +1,6 @@
 package com.zenvalix.module_picture_manage.adapter
 
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zenvalix.module_picture_manage.R
@@ -39,7 +38,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = value[position]
-        Glide.with(pictureManager.get()!! as FragmentActivity).load(bean).into(holder.item.ivPic)
+        Glide.with(pictureManager.get()!!).load(bean).into(holder.item.ivPic)
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
             pictureManager.get()!!.onLongClick()
@@ -64,9 +63,9 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
      * Clears the selection first, so passing false deselects everything. Passing true selects
      * every current position.
      */
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if (seledtall) {
+        if (selectAll) {
             for (i in value.indices) {
                 selects[i] = value[i]
             }
@@ -78,7 +77,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
         if (selects.size > 0) {
             val dialog = TipTextComfirmDialog()
             dialog.show(pictureManager.get()!!.supportFragmentManager, "tip_dialog")
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
+            dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
                 override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
                     //删除图片
                     for (entry in selects.entries) {
@@ -94,7 +93,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
                     notifyDataSetChanged()
                 }
 
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                 }
             })
         }
@@ -106,8 +105,8 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             val context = pictureManager.get() ?: return
             val tipOrOKDialog = TipTextComfirmDialog.newInstance(context.getString(R.string.restore_or_not), context.getString(R.string.cancel), context.getString(R.string.select), 0)
             tipOrOKDialog.show(context.supportFragmentManager, "tip_dialog")
-            tipOrOKDialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                override fun onRight(deleteDialog: TipTextComfirmDialog, ovewrite: String) {
+            tipOrOKDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
+                override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                     // Copy the selection here on the main thread, restore the files off it, then
                     // report the result on the main thread
                     val files = selects.values.toList()
@@ -138,7 +137,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
                     }
                 }
 
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                override fun onCancel(deleteDialog: TipTextComfirmDialog) {
                 }
             })
         }

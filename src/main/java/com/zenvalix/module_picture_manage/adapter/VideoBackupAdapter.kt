@@ -13,23 +13,23 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
     /**
      * Every use dereferences this with !!, so a call after the activity is collected throws.
      */
-    private val videoContext = WeakReference<VideoBackupActivity>(videoBackupActivity)
+    private val activity = WeakReference<VideoBackupActivity>(videoBackupActivity)
     val selects = hashMapOf<Int, VideoBean>()
     private val value = arrayListOf<VideoBean>()
     inner class ViewHolder(val item: ItemPictureManagerBinding) : RecyclerView.ViewHolder(item.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ItemPictureManagerBinding.inflate(videoContext.get()!!.layoutInflater, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ItemPictureManagerBinding.inflate(activity.get()!!.layoutInflater, parent, false))
 
     override fun getItemCount() = value.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val photoInfo = value[position]
-        Glide.with(videoContext.get()!!).load(File(photoInfo.path)).into(holder.item.ivPic)
+        val video = value[position]
+        Glide.with(activity.get()!!).load(File(video.path)).into(holder.item.ivPic)
         // Selection is keyed by adapter position, so a rebound row shows whatever index it now
         // holds.
         holder.item.ivSelct.isSelected = selects.containsKey(position)
         holder.itemView.setOnLongClickListener {
-            videoContext.get()!!.onLongClick()
+            activity.get()!!.onLongClick()
             true
         }
         holder.itemView.setOnClickListener {
@@ -40,9 +40,9 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
                 selects.remove(position)
             } else {
                 //更新选中视频
-                selects.put(position, photoInfo)
+                selects.put(position, video)
             }
-            videoContext.get()!!.onClick(selects.size)
+            activity.get()!!.onClick(selects.size)
             notifyItemChanged(position)
         }
     }
@@ -51,9 +51,9 @@ class VideoBackupAdapter(videoBackupActivity: VideoBackupActivity) : RecyclerVie
      * Clearing first means false deselects everything; true selects every index, e.g. 5 items give
      * keys 0..4.
      */
-    fun selectEvent(seledtall: Boolean) {
+    fun selectEvent(selectAll: Boolean) {
         selects.clear()
-        if (seledtall)
+        if (selectAll)
             (0 until value.size).forEach {
                 selects[it] = value[it]
             }
