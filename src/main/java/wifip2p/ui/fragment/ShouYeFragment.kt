@@ -43,23 +43,23 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
             AdUtil.clickAdAndPay(requireActivity(), 1) {
                 val list = ArrayList<PermissionParis>()
 
-                val strings1 = ArrayList<String>()
-                strings1.add(Manifest.permission.ACCESS_FINE_LOCATION)
-                val strings2 = ArrayList<String>()
-                strings2.add(Manifest.permission.ACCESS_WIFI_STATE)
+                val locationPermissions = ArrayList<String>()
+                locationPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
+                val wifiStatePermissions = ArrayList<String>()
+                wifiStatePermissions.add(Manifest.permission.ACCESS_WIFI_STATE)
                 list.add(
                     PermissionParis(
                         "定位权限",
                         "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
                         R.drawable.icon_orientation,
-                        strings1, "定位权限：该功能需要定位权限才可以正常运行，用于获取您当前的位置信息。"
+                        locationPermissions, "定位权限：该功能需要定位权限才可以正常运行，用于获取您当前的位置信息。"
                     )
                 )
                 // Both entries go into one request. SendFileActivity starts only from the callback
                 // of requestWithPreviewDialogMulti.
                 list.add(
                     PermissionParis("网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
-                        R.drawable.icon_sensor, strings2, "网络权限：该功能需要网络才可以正常运行，用于获取您当前的位置信息。")
+                        R.drawable.icon_sensor, wifiStatePermissions, "网络权限：该功能需要网络才可以正常运行，用于获取您当前的位置信息。")
                 )
                 AllowPermissionUseCase.requestWithPreviewDialogMulti(
                     requireActivity(), list, "444", "请开启权限", false
@@ -73,21 +73,21 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
             AdUtil.clickAdAndPay(requireActivity(), 1) {
                 val list = ArrayList<PermissionParis>()
 
-                val strings1 = ArrayList<String>()
-                strings1.add(Manifest.permission.ACCESS_FINE_LOCATION)
-                val strings2 = ArrayList<String>()
-                strings2.add(Manifest.permission.ACCESS_WIFI_STATE)
+                val locationPermissions = ArrayList<String>()
+                locationPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
+                val wifiStatePermissions = ArrayList<String>()
+                wifiStatePermissions.add(Manifest.permission.ACCESS_WIFI_STATE)
                 list.add(
                     PermissionParis(
                         "定位权限",
                         "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
                         R.drawable.icon_orientation,
-                        strings1, "定位权限：该功能需要定位权限才可以正常运行，用于获取您当前的位置信息。"
+                        locationPermissions, "定位权限：该功能需要定位权限才可以正常运行，用于获取您当前的位置信息。"
                     )
                 )
                 list.add(
                     PermissionParis("网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
-                        R.drawable.icon_sensor, strings2, "网络权限：该功能需要网络才可以正常运行，用于获取您当前的位置信息。")
+                        R.drawable.icon_sensor, wifiStatePermissions, "网络权限：该功能需要网络才可以正常运行，用于获取您当前的位置信息。")
                 )
                 AllowPermissionUseCase.requestWithPreviewDialogMulti(
                     requireActivity(), list, "444", "请开启权限", false
