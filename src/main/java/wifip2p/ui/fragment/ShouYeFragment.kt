@@ -26,7 +26,7 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
     }
 
     override fun createViewBinding(): ModuleWifiFragmentShouyeBinding {
-        return ModuleWifiFragmentShouyeBinding.inflate(layoutInflater);
+        return ModuleWifiFragmentShouyeBinding.inflate(layoutInflater)
     }
 
     override fun initView(containerView: View) {
