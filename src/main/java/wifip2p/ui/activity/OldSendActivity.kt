@@ -34,9 +34,9 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
 
     override fun initView() {
         // The extra is optional; when absent, wifiP2pInfo stays null rather than being cleared.
-        val parcelableExtra = intent.getParcelableExtra<WifiP2pInfo>("wifiP2pInfo")
-        if (parcelableExtra != null) {
-            wifiP2pInfo = parcelableExtra
+        val passedInfo = intent.getParcelableExtra<WifiP2pInfo>("wifiP2pInfo")
+        if (passedInfo != null) {
+            wifiP2pInfo = passedInfo
         }
         val systemPhotoList = getSystemPhotoList(this)
         val videos = getVideos()
@@ -74,14 +74,14 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         binding.clTagThree.setOnClickListener {
             val list = ArrayList<PermissionParis>()
 
-            val strings1 = ArrayList<String>()
-            strings1.add(Manifest.permission.READ_CONTACTS)
+            val contactsPermissions = ArrayList<String>()
+            contactsPermissions.add(Manifest.permission.READ_CONTACTS)
             list.add(
                 PermissionParis(
                     "通讯录权限",
                     "用于获取手机联系人列表，需要访问您的通讯录权限，如若拒绝，将无法使用上述功能。",
                     R.drawable.icon_telephone,
-                    strings1, "该功能需要通讯录权限才可以正常运行，用于获取手机联系人列表"
+                    contactsPermissions, "该功能需要通讯录权限才可以正常运行，用于获取手机联系人列表"
                 )
             )
 
@@ -90,7 +90,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
             ) {
                 // Forwards the extra read above under the same key, so MailListActivity receives
                 // null when none was passed in.
-                startActivity(Intent(this, MailListActivity::class.java).putExtra("wifiP2pInfo", parcelableExtra))
+                startActivity(Intent(this, MailListActivity::class.java).putExtra("wifiP2pInfo", passedInfo))
             }
         }
 
