@@ -39,13 +39,13 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
             wifiP2pInfo = passedInfo
         }
         val systemPhotoList = getSystemPhotoList(this)
-        val videos = getVideos()
-        val readContacts = readContacts()
+        val videoCount = countVideos()
+        val phoneCount = countPhoneRows()
         // A null photo list (no cursor or zero rows) is shown as 0. Only rows whose file still
         // exists are counted, so 5 rows with 2 deleted files gives "3个文件".
         binding.tvPhotoNum.text = (systemPhotoList?.size ?: 0).toString() + "个文件"
-        binding.tvVideoNum.text = videos.toString() + "个文件"
-        binding.tvTxlNum.text = readContacts.toString() + "个文件"
+        binding.tvVideoNum.text = videoCount.toString() + "个文件"
+        binding.tvTxlNum.text = phoneCount.toString() + "个文件"
 
         binding.clTagOne.setOnClickListener {
             AllowPermissionUseCase.useGallery(
@@ -126,7 +126,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         return photoList
     }
 
-    private fun getVideos(): Int {
+    private fun countVideos(): Int {
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val contentResolver = contentResolver
         val projection = arrayOf(
@@ -151,7 +151,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         return num
     }
 
-    private fun readContacts(): Int {
+    private fun countPhoneRows(): Int {
         var num = 0
         var phones: Cursor? = null
         try {
