@@ -113,8 +113,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
             while (cursor.moveToNext()) {
                 // 路径：MediaStore.Images.Media.DATA
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                val file = File(path)
-                if (file.exists()) {
+                if (File(path).exists()) {
                     photoList.add(path)
                 }
             }
@@ -128,7 +127,6 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
 
     private fun countVideos(): Int {
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-        val contentResolver = contentResolver
         val projection = arrayOf(
             MediaStore.Video.Media.DATA,
             MediaStore.Video.Media.DURATION,
