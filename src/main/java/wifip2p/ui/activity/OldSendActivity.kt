@@ -34,18 +34,18 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
 
     override fun initView() {
         // The extra is optional; when absent, wifiP2pInfo stays null rather than being cleared.
-        val parcelableExtra = intent.getParcelableExtra<WifiP2pInfo>("wifiP2pInfo")
-        if (parcelableExtra != null) {
-            wifiP2pInfo = parcelableExtra
+        val passedInfo = intent.getParcelableExtra<WifiP2pInfo>("wifiP2pInfo")
+        if (passedInfo != null) {
+            wifiP2pInfo = passedInfo
         }
         val systemPhotoList = getSystemPhotoList(this)
-        val videos = getVideos()
-        val readContacts = readContacts()
+        val videoCount = countVideos()
+        val phoneCount = countPhoneRows()
         // A null photo list (no cursor or zero rows) is shown as 0. Only rows whose file still
         // exists are counted, so 5 rows with 2 deleted files gives "3个文件".
         binding.tvPhotoNum.text = (systemPhotoList?.size ?: 0).toString() + "个文件"
-        binding.tvVideoNum.text = videos.toString() + "个文件"
-        binding.tvTxlNum.text = readContacts.toString() + "个文件"
+        binding.tvVideoNum.text = videoCount.toString() + "个文件"
+        binding.tvTxlNum.text = phoneCount.toString() + "个文件"
 
         binding.clTagOne.setOnClickListener {
             AllowPermissionUseCase.useGallery(
@@ -74,14 +74,14 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         binding.clTagThree.setOnClickListener {
             val list = ArrayList<PermissionParis>()
 
-            val strings1 = ArrayList<String>()
-            strings1.add(Manifest.permission.READ_CONTACTS)
+            val contactsPermissions = ArrayList<String>()
+            contactsPermissions.add(Manifest.permission.READ_CONTACTS)
             list.add(
                 PermissionParis(
                     "通讯录权限",
                     "用于获取手机联系人列表，需要访问您的通讯录权限，如若拒绝，将无法使用上述功能。",
                     R.drawable.icon_telephone,
-                    strings1, "该功能需要通讯录权限才可以正常运行，用于获取手机联系人列表"
+                    contactsPermissions, "该功能需要通讯录权限才可以正常运行，用于获取手机联系人列表"
                 )
             )
 
@@ -90,7 +90,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
             ) {
                 // Forwards the extra read above under the same key, so MailListActivity receives
                 // null when none was passed in.
-                startActivity(Intent(this, MailListActivity::class.java).putExtra("wifiP2pInfo", parcelableExtra))
+                startActivity(Intent(this, MailListActivity::class.java).putExtra("wifiP2pInfo", passedInfo))
             }
         }
 
@@ -113,8 +113,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
             while (cursor.moveToNext()) {
                 // 路径：MediaStore.Images.Media.DATA
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                val file = File(path)
-                if (file.exists()) {
+                if (File(path).exists()) {
                     photoList.add(path)
                 }
             }
@@ -126,9 +125,8 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         return photoList
     }
 
-    private fun getVideos(): Int {
+    private fun countVideos(): Int {
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-        val contentResolver = contentResolver
         val projection = arrayOf(
             MediaStore.Video.Media.DATA,
             MediaStore.Video.Media.DURATION,
@@ -151,7 +149,7 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         return num
     }
 
-    private fun readContacts(): Int {
+    private fun countPhoneRows(): Int {
         var num = 0
         var phones: Cursor? = null
         try {
