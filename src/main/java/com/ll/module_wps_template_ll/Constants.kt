@@ -69,6 +69,6 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
 
 
 /**
- * 热门搜索
+ * 搜索历史
  */
-val hotkeys = stringSetPreferencesKey("HotKey")
+val searchHistory = stringSetPreferencesKey("HotKey")

@@ -20,7 +20,7 @@ import com.ll.module_wps_template_ll.data.remote.RemoteRepository
 import com.ll.module_wps_template_ll.dataStore
 import com.ll.module_wps_template_ll.databinding.LlActivityTemplateSearchBinding
 import com.ll.module_wps_template_ll.databinding.LlItemTemplateTextBinding
-import com.ll.module_wps_template_ll.hotkeys
+import com.ll.module_wps_template_ll.searchHistory
 import com.ll.module_wps_template_ll.model.Files
 import com.ll.module_wps_template_ll.state.TemplateState
 import kotlinx.coroutines.flow.catch
@@ -53,7 +53,7 @@ class TemplateSearchActivity : BaseActivity() {
             ivClear.setOnClickListener { searchBar.setText("") ; showInfo(true) }
             tvCancel.setOnClickListener { finish() }
             ivClearHistory.setOnClickListener {
-                lifecycleScope.launch { dataStore.edit { it.remove(hotkeys) } }
+                lifecycleScope.launch { dataStore.edit { it.remove(searchHistory) } }
             }
             mapOf(filterWord to Type.Word, filterExcel to Type.Excel, filterPpt to Type.PPT, filterPdf to Type.Pdf)
                 .forEach { (view, type) ->
@@ -66,7 +66,7 @@ class TemplateSearchActivity : BaseActivity() {
             rvHistory.layoutManager = LinearLayoutManager(this@TemplateSearchActivity, RecyclerView.HORIZONTAL, false)
             rvHot.layoutManager = LinearLayoutManager(this@TemplateSearchActivity, RecyclerView.HORIZONTAL, false)
         }
-        dataStore.data.map { it[hotkeys].orEmpty().toList() }
+        dataStore.data.map { it[searchHistory].orEmpty().toList() }
             .onEach { binding.rvHistory.adapter = WordAdapter(it) }
             .launchIn(lifecycleScope)
         RemoteRepository.getHotTemplates(HomeTemplate)
@@ -85,7 +85,7 @@ class TemplateSearchActivity : BaseActivity() {
         if (keyword.isBlank()) return
         binding.searchBar.setText(keyword)
         lifecycleScope.launch {
-            dataStore.edit { it[hotkeys] = it[hotkeys].orEmpty() + keyword }
+            dataStore.edit { it[searchHistory] = it[searchHistory].orEmpty() + keyword }
         }
         RemoteRepository.search(keyword)
             .catch { emit(emptyList()) }
