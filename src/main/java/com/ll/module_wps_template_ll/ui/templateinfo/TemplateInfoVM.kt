@@ -20,14 +20,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
-class TemplateInfoVM(internal val files: Files) : ViewModel() {
+class TemplateInfoVM(internal val file: Files) : ViewModel() {
     val data = MutableStateFlow<TemplateState>(TemplateState.Idle)
     val startEdit = MutableSharedFlow<String>()
     val downloadData = MutableStateFlow<DownloadManager.DownloadState>(DownloadManager.DownloadState.Idle)
 
     init {
         flow {
-            val state = RemoteRepository.getHotTemplates(files.directory)
+            val state = RemoteRepository.getHotTemplates(file.directory)
             emit(state)
         }.flatMapConcat {
             it
@@ -37,7 +37,7 @@ class TemplateInfoVM(internal val files: Files) : ViewModel() {
             .launchIn(viewModelScope)
 
         // A template that was already downloaded is reported as existing
-        flowOf(files.downloadPath)
+        flowOf(file.downloadPath)
             .filter { File(it).exists() }
             .map { DownloadManager.DownloadState.Exist(it) }
             .onEach { downloadData.value = it }
@@ -51,12 +51,12 @@ class TemplateInfoVM(internal val files: Files) : ViewModel() {
     }
 
     fun handleErrorDownload() {
-        File(files.downloadPath).delete()
+        File(file.downloadPath).delete()
     }
 
     fun startDownload(): Job = viewModelScope.launch(Dispatchers.Default) {
         DownloadManager.downloadTemplate(
-            files.zip_path, files.downloadPath
+            file.zip_path, file.downloadPath
         ).collect {
             downloadData.value = it
             LogUtils.d(it)
@@ -64,12 +64,12 @@ class TemplateInfoVM(internal val files: Files) : ViewModel() {
     }
 
     fun startDocument(): Job =
-        flowOf(File(files.downloadPath)).filter {
+        flowOf(File(file.downloadPath)).filter {
             // A missing download shows a toast and ends the flow, so nothing is copied or opened.
             it.exists().apply { if (!this) ToastUtils.showLong("文件下载失败") }
         }.map {
             // Overwrites any existing copy in the target folder.
-            it.copyTo(File(parentFile, files.nameExt), true)
+            it.copyTo(File(parentFile, file.nameExt), true)
         }.onEach {
             val dao = WpsDb.instance.documentDao()
             // The old record with the same name is removed first, so the insert below leaves one
