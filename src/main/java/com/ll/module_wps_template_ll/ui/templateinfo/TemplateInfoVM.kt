@@ -27,8 +27,7 @@ class TemplateInfoVM(internal val file: Files) : ViewModel() {
 
     init {
         flow {
-            val state = RemoteRepository.getHotTemplates(file.directory)
-            emit(state)
+            emit(RemoteRepository.getHotTemplates(file.directory))
         }.flatMapConcat {
             it
         }.onEach {
