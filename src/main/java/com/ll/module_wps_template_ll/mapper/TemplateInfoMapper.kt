@@ -46,7 +46,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
                         file.material_name,
                         mapType(file.type),
                         file.directory,
-                        getDownLoadPath(file.material_name, file.zip_path),
+                        getDownloadPath(file.material_name, file.zip_path),
                         getNameAndExtension(file.material_name, file.zip_path),
                         file.user
                     )
@@ -74,7 +74,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
             data.material_name,
             mapType(data.type),
             data.directory,
-            getDownLoadPath(data.material_name, data.zip_path),
+            getDownloadPath(data.material_name, data.zip_path),
             getNameAndExtension(data.material_name, data.zip_path),
             data.user
         )
@@ -107,7 +107,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
                     tertiary.material_name,
                     mapType(tertiary.type),
                     tertiary.category.parent_category_id,
-                    getDownLoadPath(tertiary.material_name, tertiary.zip_path),
+                    getDownloadPath(tertiary.material_name, tertiary.zip_path),
                     getNameAndExtension(tertiary.material_name, tertiary.zip_path),
                     tertiary.user
                 )
@@ -162,7 +162,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
      * @param url 路径
      * @return [String]
      * */
-    private fun getDownLoadPath(name: String, url: String): String {
+    private fun getDownloadPath(name: String, url: String): String {
         // The result is the app's external Downloads directory plus name and the url's extension.
         // For example, name "Plan" and url ".../a.docx" give ".../Plan.docx". A url without a dot
         // makes the whole url the extension.
@@ -179,7 +179,7 @@ class TemplateInfoMapper : (List<TemplateInfo.Data>) -> TemplateInfoModel {
      * @return [String]
      * */
     private fun getNameAndExtension(name: String, url: String): String {
-        // This matches the file name used in getDownLoadPath. For example, "Plan" and ".../a.xlsx"
+        // This matches the file name used in getDownloadPath. For example, "Plan" and ".../a.xlsx"
         // give "Plan.xlsx".
         return "$name.${url.substringAfterLast(".")}"
     }
