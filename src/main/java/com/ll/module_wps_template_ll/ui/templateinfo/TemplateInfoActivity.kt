@@ -108,7 +108,7 @@ class TemplateInfoActivity : BaseActivity() {
             when (it) {
                 DownloadManager.DownloadState.Error -> {
                     ToastUtils.showLong(FAIL_TO_DOWNLOAD)
-                    model.handleErrorDownload()
+                    model.deleteDownload()
                     hideLoadingDialog()
                     binding.progressText.text = FAIL_TO_RE_DOWNLOAD
                     // Replaces the first click listener, so a retry skips the STATISTICS_DOWNLOAD

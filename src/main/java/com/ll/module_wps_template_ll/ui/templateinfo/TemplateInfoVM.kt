@@ -45,11 +45,11 @@ class TemplateInfoVM(internal val file: Files) : ViewModel() {
 
     fun handleReload() {
         // Deletes the stale file first so the new download starts clean.
-        handleErrorDownload()
+        deleteDownload()
         startDownload()
     }
 
-    fun handleErrorDownload() {
+    fun deleteDownload() {
         File(file.downloadPath).delete()
     }
 
