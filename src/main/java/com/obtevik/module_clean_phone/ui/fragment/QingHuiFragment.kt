@@ -37,7 +37,7 @@ class QingHuiFragment() :
      * Each ring turns once every 600 ms, forever, until paused or cancelled; the second ring turns
      * the opposite way.
      */
-    private val animat1: ObjectAnimator by lazy {
+    private val circle1Animator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(binding.ivCircle1, "rotation", 0f, 360f).apply {
             duration = 600
             interpolator = LinearInterpolator()
@@ -45,7 +45,7 @@ class QingHuiFragment() :
             repeatCount = ObjectAnimator.INFINITE
         }
     }
-    private val animat2: ObjectAnimator by lazy {
+    private val circle2Animator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(binding.ivCircle2, "rotation", 360f, 0f).apply {
             duration = 600
             interpolator = LinearInterpolator()
@@ -114,8 +114,8 @@ class QingHuiFragment() :
         // starting, and currentMusic matches the selected mode.
         updateButtonState()
         playerHelper.playMusic(requireContext(), currentMusic)
-        animat1.start()
-        animat2.start()
+        circle1Animator.start()
+        circle2Animator.start()
         // Runs after playMusic so isPlaying() is already true and the button shows the running
         // state.
         updatePlayButtonState()
@@ -167,16 +167,16 @@ class QingHuiFragment() :
 
     fun stop() {
         playerHelper.stopMusic()
-        animat1.pause()
-        animat2.pause()
+        circle1Animator.pause()
+        circle2Animator.pause()
         updatePlayButtonState()
         model.cancelDownTime()
     }
 
     override fun onDestroy() {
         playerHelper.stopMusic()
-        animat1.cancel()
-        animat2.cancel()
+        circle1Animator.cancel()
+        circle2Animator.cancel()
         super.onDestroy()
     }
 
