@@ -14,29 +14,29 @@ class VisualizerHelper {
      * 调用该方法请在退出播放时手动调用stopMusic()方法，会释放资源
      *
      * @param context [Context]
-     * @param pathResid [Int]
-     * @param isLooper 是否循环播放
+     * @param resId [Int]
+     * @param isLooping 是否循环播放
      * @param onCompletionListener [MediaPlayer.OnCompletionListener]
      * @param onDataCaptureListener [Visualizer.OnDataCaptureListener]
      */
     fun playMusic(
         context: Context,
-        pathResid: Int,
-        isLooper: Boolean = true,
+        resId: Int,
+        isLooping: Boolean = true,
         onCompletionListener: MediaPlayer.OnCompletionListener? = null,
         onDataCaptureListener: Visualizer.OnDataCaptureListener? = null
     ) {
         // A player still running from an earlier call is stopped and released first.
         stopMusic()
         // 创建 MediaPlayer（自动 prepare）
-        val mp = MediaPlayer.create(context, pathResid)
+        val mp = MediaPlayer.create(context, resId)
 
         // 监听播放完成
-        mp.setLooping(isLooper)
+        mp.setLooping(isLooping)
         // Fires only when not looping. The caller's listener runs first, then the player and
         // visualizer are released.
-        mp.setOnCompletionListener { mPlayer ->
-            onCompletionListener?.onCompletion(mPlayer)
+        mp.setOnCompletionListener { player ->
+            onCompletionListener?.onCompletion(player)
             mp.release()
             releaseVisualizer()
             this.mediaPlayer = null
