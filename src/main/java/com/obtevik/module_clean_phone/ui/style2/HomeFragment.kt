@@ -49,7 +49,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
         binding.btnBo1.isChecked = true
         // Ignores uncheck events and re-selection of the current tone, so a radio switch fires
         // play() only once for the newly checked button.
-        binding.btnBo1.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.btnBo1.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && currentSelect != 0) {
                 currentMusic = R.raw.module_clean_phone_clearn
                 currentSelect = 0
@@ -57,7 +57,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
             }
         }
 
-        binding.btnBo2.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.btnBo2.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && currentSelect != 1) {
                 currentMusic = R.raw.module_clean_phone_a7
                 currentSelect = 1
@@ -65,7 +65,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
             }
         }
 
-        binding.btnBo3.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.btnBo3.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked&& currentSelect != 2) {
                 currentMusic = R.raw.module_clean_phone_f224
                 currentSelect = 2
@@ -73,7 +73,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, ModuleCleanPhoneFragm
             }
         }
 
-        binding.btnBo4.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.btnBo4.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && currentSelect != 3) {
                 currentMusic = R.raw.module_clean_phone_m10
                 currentSelect = 3
