@@ -11,7 +11,7 @@ object TimeUtil {
     fun formatTimeToStr(times: Long): String {
         val sb = StringBuilder()
         //[0]：小时   [1]：分钟   [2]：秒
-        val timeArray = getHourMinute(times)
+        val timeArray = getHourMinuteSecond(times)
 
         val h: Long = timeArray[0]
         val m: Long = timeArray[1]
@@ -38,7 +38,7 @@ object TimeUtil {
      * @param time [Long]
      * @return [LongArray]
      */
-    fun getHourMinute(time: Long): LongArray {
+    fun getHourMinuteSecond(time: Long): LongArray {
         val DAY: Long = (24 * 60 * 60 * 1000).toLong()
         val HOUR: Long = (60 * 60 * 1000).toLong()
         val MINUTE: Long = (60 * 1000).toLong()
