@@ -5,15 +5,14 @@ object TimeUtil {
     /**
      * 通过时长获取时间字符串（00:00）
      *
-     * @param times [Long]
+     * @param millis [Long]
      * @return [String]
      */
-    fun formatTimeToStr(times: Long): String {
+    fun formatTimeToStr(millis: Long): String {
         val sb = StringBuilder()
         //[0]：小时   [1]：分钟   [2]：秒
-        val timeArray = getHourMinuteSecond(times)
+        val timeArray = getHourMinuteSecond(millis)
 
-        val h: Long = timeArray[0]
         val m: Long = timeArray[1]
         val s: Long = timeArray[2]
 
