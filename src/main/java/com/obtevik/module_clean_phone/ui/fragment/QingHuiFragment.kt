@@ -69,11 +69,11 @@ class QingHuiFragment() :
     override fun initView(containerView: View) {
         binding.tvQinghui.setOnClickListener {
             currentSelect = 0
-            updateButtonState()
+            applyMode()
         }
         binding.tvPaiShui.setOnClickListener {
             currentSelect = 1
-            updateButtonState()
+            applyMode()
         }
         binding.btnPlay.setOnClickListener {
             if (playerHelper.isPlaying()) {
@@ -82,12 +82,12 @@ class QingHuiFragment() :
                 play()
             }
         }
-        // Applied before the first updateButtonState() so the initial icon, sound and tab match
+        // Applied before the first applyMode() so the initial icon, sound and tab match
         // the start type.
         if (startType == StartType.PaiShui){
             currentSelect = 1
         }
-        updateButtonState()
+        applyMode()
 
         model.countDownTime.observe(this){
             // 倒计时到最后一秒时，一秒后停止并显示完成状态
@@ -112,7 +112,7 @@ class QingHuiFragment() :
     private fun play() {
         // This also runs stop(), so any running sound, rotation and countdown are reset before
         // starting, and currentMusic matches the selected mode.
-        updateButtonState()
+        applyMode()
         playerHelper.playMusic(requireContext(), currentMusic)
         circle1Animator.start()
         circle2Animator.start()
@@ -137,7 +137,7 @@ class QingHuiFragment() :
         }
     }
 
-    private fun updateButtonState() {
+    private fun applyMode() {
         if (currentSelect == 0) {
             currentMusic = R.raw.module_clean_phone_qinghui
             binding.ivIcon.setImageResource(R.mipmap.module_clean_phone_aa_pic_qinghui)

@@ -59,7 +59,7 @@ class QingHuiFragment() :
         }
         // Besides setting title and sound, this calls stop(), which resets the button and cancels
         // any countdown.
-        updateButtonState()
+        applyMode()
 
         model.countDownTime.observe(this){
            // On the last tick, wait a second, then stop playback and reset the timer text
@@ -90,11 +90,11 @@ class QingHuiFragment() :
     }
 
     /**
-     * updateButtonState() runs stop() first, so an earlier countdown is cancelled before a new one
+     * applyMode() runs stop() first, so an earlier countdown is cancelled before a new one
      * starts.
      */
     private fun play() {
-        updateButtonState()
+        applyMode()
         playerHelper.playMusic(requireContext(), currentMusic)
         updatePlayButtonState()
 
@@ -116,7 +116,7 @@ class QingHuiFragment() :
         }
     }
 
-    private fun updateButtonState() {
+    private fun applyMode() {
         if (currentSelect==0){
             currentMusic = R.raw.module_clean_phone_qinghui
             binding.tvTitle.text = "清灰"
