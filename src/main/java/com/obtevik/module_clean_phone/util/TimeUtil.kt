@@ -5,15 +5,14 @@ object TimeUtil {
     /**
      * 通过时长获取时间字符串（00:00）
      *
-     * @param times [Long]
+     * @param millis [Long]
      * @return [String]
      */
-    fun formatTimeToStr(times: Long): String {
+    fun formatTimeToStr(millis: Long): String {
         val sb = StringBuilder()
         //[0]：小时   [1]：分钟   [2]：秒
-        val timeArray = getHourMinute(times)
+        val timeArray = getHourMinuteSecond(millis)
 
-        val h: Long = timeArray[0]
         val m: Long = timeArray[1]
         val s: Long = timeArray[2]
 
@@ -38,7 +37,7 @@ object TimeUtil {
      * @param time [Long]
      * @return [LongArray]
      */
-    fun getHourMinute(time: Long): LongArray {
+    fun getHourMinuteSecond(time: Long): LongArray {
         val DAY: Long = (24 * 60 * 60 * 1000).toLong()
         val HOUR: Long = (60 * 60 * 1000).toLong()
         val MINUTE: Long = (60 * 1000).toLong()

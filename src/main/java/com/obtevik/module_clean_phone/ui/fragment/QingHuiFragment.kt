@@ -37,7 +37,7 @@ class QingHuiFragment() :
      * Each ring turns once every 600 ms, forever, until paused or cancelled; the second ring turns
      * the opposite way.
      */
-    private val animat1: ObjectAnimator by lazy {
+    private val circle1Animator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(binding.ivCircle1, "rotation", 0f, 360f).apply {
             duration = 600
             interpolator = LinearInterpolator()
@@ -45,7 +45,7 @@ class QingHuiFragment() :
             repeatCount = ObjectAnimator.INFINITE
         }
     }
-    private val animat2: ObjectAnimator by lazy {
+    private val circle2Animator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(binding.ivCircle2, "rotation", 360f, 0f).apply {
             duration = 600
             interpolator = LinearInterpolator()
@@ -69,11 +69,11 @@ class QingHuiFragment() :
     override fun initView(containerView: View) {
         binding.tvQinghui.setOnClickListener {
             currentSelect = 0
-            updateButtonState()
+            applyMode()
         }
         binding.tvPaiShui.setOnClickListener {
             currentSelect = 1
-            updateButtonState()
+            applyMode()
         }
         binding.btnPlay.setOnClickListener {
             if (playerHelper.isPlaying()) {
@@ -82,12 +82,12 @@ class QingHuiFragment() :
                 play()
             }
         }
-        // Applied before the first updateButtonState() so the initial icon, sound and tab match
+        // Applied before the first applyMode() so the initial icon, sound and tab match
         // the start type.
         if (startType == StartType.PaiShui){
             currentSelect = 1
         }
-        updateButtonState()
+        applyMode()
 
         model.countDownTime.observe(this){
             // 倒计时到最后一秒时，一秒后停止并显示完成状态
@@ -112,10 +112,10 @@ class QingHuiFragment() :
     private fun play() {
         // This also runs stop(), so any running sound, rotation and countdown are reset before
         // starting, and currentMusic matches the selected mode.
-        updateButtonState()
+        applyMode()
         playerHelper.playMusic(requireContext(), currentMusic)
-        animat1.start()
-        animat2.start()
+        circle1Animator.start()
+        circle2Animator.start()
         // Runs after playMusic so isPlaying() is already true and the button shows the running
         // state.
         updatePlayButtonState()
@@ -137,7 +137,7 @@ class QingHuiFragment() :
         }
     }
 
-    private fun updateButtonState() {
+    private fun applyMode() {
         if (currentSelect == 0) {
             currentMusic = R.raw.module_clean_phone_qinghui
             binding.ivIcon.setImageResource(R.mipmap.module_clean_phone_aa_pic_qinghui)
@@ -167,16 +167,16 @@ class QingHuiFragment() :
 
     fun stop() {
         playerHelper.stopMusic()
-        animat1.pause()
-        animat2.pause()
+        circle1Animator.pause()
+        circle2Animator.pause()
         updatePlayButtonState()
         model.cancelDownTime()
     }
 
     override fun onDestroy() {
         playerHelper.stopMusic()
-        animat1.cancel()
-        animat2.cancel()
+        circle1Animator.cancel()
+        circle2Animator.cancel()
         super.onDestroy()
     }
 
