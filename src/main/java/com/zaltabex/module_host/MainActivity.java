@@ -38,17 +38,15 @@ public class MainActivity extends BaseMainActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         AppConfigInfo.HTTP_HOST = "";
         MyStatusBarUtils.setStatusBar(this, "#00000000");
         this.mineFragment = new MineFragment();
         // The list order is the page order: index 0 to 4 must match host_bt_1 to host_bt_5 and the
         // menu item order used in onPageSelected.
-        ArrayList arrayList = new ArrayList();
-        this.fragmentList = arrayList;
-        arrayList.add(new FragmentTemp3(1));
+        this.fragmentList = new ArrayList<>();
+        this.fragmentList.add(new FragmentTemp3(1));
         this.fragmentList.add(new FragmentTemp33(2));
         this.fragmentList.add(new FragmentTemp27(3));
         this.fragmentList.add(new FragmentTemp28(4));
@@ -134,9 +132,8 @@ public class MainActivity extends BaseMainActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Disposable disposable = this.dispose;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.dispose != null) {
+            this.dispose.dispose();
         }
     }
 
