@@ -97,11 +97,11 @@ public class MainActivity extends BaseMainActivity {
                 if (item.getItemId() == binding.bottomNavigationView.getMenu().getItem(i).getItemId()) {
                     // The selected icon grows to 1.3, dips to 0.9, then settles at 1.0 over 400
                     // ms. The other icons reset to 1.0 so none stays scaled after a quick switch.
-                    PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.3f, 0.9f, 1.0f);
-                    PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.3f, 0.9f, 1.0f);
-                    ObjectAnimator scaleX = ObjectAnimator.ofPropertyValuesHolder(iconView, holder1, holder2);
-                    scaleX.setDuration(400);
-                    scaleX.start();
+                    PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.3f, 0.9f, 1.0f);
+                    PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.3f, 0.9f, 1.0f);
+                    ObjectAnimator bounce = ObjectAnimator.ofPropertyValuesHolder(iconView, scaleXHolder, scaleYHolder);
+                    bounce.setDuration(400);
+                    bounce.start();
                 } else {
                     iconView.setScaleX(1.0f);
                     iconView.setScaleY(1.0f);
