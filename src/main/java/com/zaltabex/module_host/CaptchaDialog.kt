@@ -24,10 +24,10 @@ object CaptchaDialog {
         val thumb = dialog.findViewById<ImageView>(R.id.iv_slider_thumb)
         val success = dialog.findViewById<View>(R.id.layout_captcha_success)
         val error = dialog.findViewById<View>(R.id.layout_captcha_error)
-        val metrics = activity.resources
-        val travel = metrics.getDimension(R.dimen.boardWidth) - metrics.getDimension(R.dimen.anchorWidth)
+        val resources = activity.resources
+        val travel = resources.getDimension(R.dimen.boardWidth) - resources.getDimension(R.dimen.anchorWidth)
         // A release within 6dp of the groove fits.
-        val tolerance = 6 * metrics.displayMetrics.density
+        val tolerance = 6 * resources.displayMetrics.density
         fun refresh() {
             dialog.findViewById<ImageView>(R.id.iv_captcha_bg).setImageResource(backgrounds.random())
             groove.translationX = travel * Random.nextDouble(0.3, 1.0).toFloat()
