@@ -108,7 +108,7 @@ object AllowPermissionUseCase {
         showRequestTip: Boolean = true,
         success: () -> Unit
     ) {
-        val missing = permissionParis.firstOrNull { paris -> paris.permissions.any { !isGranted(activity, it) } }
+        val missing = permissionParis.firstOrNull { group -> group.permissions.any { !isGranted(activity, it) } }
         if (missing == null) {
             success()
             return
@@ -194,11 +194,11 @@ object AllowPermissionUseCase {
         dialog.show()
     }
 
-    private fun showRequestTipDialog(activity: FragmentActivity, paris: PermissionParis): Dialog {
+    private fun showRequestTipDialog(activity: FragmentActivity, group: PermissionParis): Dialog {
         val dialog = dialog(activity, R.layout.dialog_permission_request_tip)
-        dialog.findViewById<ImageView>(R.id.ivIcon).setImageResource(paris.icon)
-        dialog.findViewById<TextView>(R.id.tvTop).text = paris.title
-        dialog.findViewById<TextView>(R.id.tvContent).text = paris.desc
+        dialog.findViewById<ImageView>(R.id.ivIcon).setImageResource(group.icon)
+        dialog.findViewById<TextView>(R.id.tvTop).text = group.title
+        dialog.findViewById<TextView>(R.id.tvContent).text = group.desc
         dialog.window?.apply {
             setGravity(Gravity.TOP)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
