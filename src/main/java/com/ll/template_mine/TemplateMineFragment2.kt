@@ -60,7 +60,7 @@ class TemplateMineFragment2 : Fragment() {
         val sdkList = TextView(requireContext())
         val content = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            addView(WebView(context).apply { loadUrl(AppConfigInfo.PRIVACY_URL) }, LinearLayout.LayoutParams(-1, 600))
+            addView(WebView(context).apply { loadUrl(AppConfigInfo.PRIVACY_URL) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 600))
             addView(sdkList)
         }
         val model = ViewModelProvider(this)[ThirdManifestModel::class.java]
