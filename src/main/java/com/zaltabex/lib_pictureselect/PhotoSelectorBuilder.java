@@ -99,14 +99,14 @@ public class PhotoSelectorBuilder {
         String name = null;
         try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (!copyToPrivate && data >= 0 && cursor.getString(data) != null
-                        && new File(cursor.getString(data)).canRead()) {
-                    return cursor.getString(data);
+                int dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (!copyToPrivate && dataColumn >= 0 && cursor.getString(dataColumn) != null
+                        && new File(cursor.getString(dataColumn)).canRead()) {
+                    return cursor.getString(dataColumn);
                 }
-                int displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (displayName >= 0) {
-                    name = cursor.getString(displayName);
+                int nameColumn = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (nameColumn >= 0) {
+                    name = cursor.getString(nameColumn);
                 }
             }
         } catch (Exception e) {
