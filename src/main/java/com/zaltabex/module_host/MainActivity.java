@@ -38,17 +38,15 @@ public class MainActivity extends BaseMainActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         AppConfigInfo.HTTP_HOST = "";
         MyStatusBarUtils.setStatusBar(this, "#00000000");
         this.mineFragment = new MineFragment();
         // The list order is the page order: index 0 to 4 must match host_bt_1 to host_bt_5 and the
         // menu item order used in onPageSelected.
-        ArrayList arrayList = new ArrayList();
-        this.fragmentList = arrayList;
-        arrayList.add(new FragmentTemp3(1));
+        this.fragmentList = new ArrayList<>();
+        this.fragmentList.add(new FragmentTemp3(1));
         this.fragmentList.add(new FragmentTemp33(2));
         this.fragmentList.add(new FragmentTemp27(3));
         this.fragmentList.add(new FragmentTemp28(4));
@@ -99,11 +97,11 @@ public class MainActivity extends BaseMainActivity {
                 if (item.getItemId() == binding.bottomNavigationView.getMenu().getItem(i).getItemId()) {
                     // The selected icon grows to 1.3, dips to 0.9, then settles at 1.0 over 400
                     // ms. The other icons reset to 1.0 so none stays scaled after a quick switch.
-                    PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.3f, 0.9f, 1.0f);
-                    PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.3f, 0.9f, 1.0f);
-                    ObjectAnimator scaleX = ObjectAnimator.ofPropertyValuesHolder(iconView, holder1, holder2);
-                    scaleX.setDuration(400);
-                    scaleX.start();
+                    PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.3f, 0.9f, 1.0f);
+                    PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.3f, 0.9f, 1.0f);
+                    ObjectAnimator bounce = ObjectAnimator.ofPropertyValuesHolder(iconView, scaleXHolder, scaleYHolder);
+                    bounce.setDuration(400);
+                    bounce.start();
                 } else {
                     iconView.setScaleX(1.0f);
                     iconView.setScaleY(1.0f);
@@ -134,9 +132,8 @@ public class MainActivity extends BaseMainActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Disposable disposable = this.dispose;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.dispose != null) {
+            this.dispose.dispose();
         }
     }
 
