@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.TemplateServer
 
-/** Job 12: a template's detail page, its download behind the login and VIP gate, and opening it in the editor. */
+/** A template's detail page, its download behind the login and VIP gate, and opening it in the editor. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateInfoTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-// The screens are started the way the tab does it; the host's application (issue 4) is not needed.
+// The screens are started the way the tab does it; the host's application is not needed.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CleanPhoneTest {

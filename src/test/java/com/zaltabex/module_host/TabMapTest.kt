@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Each tab's buttons and banner images open the screens shared/JOBS.md maps to them. */
+/** Each tab's buttons and banner images open the screens they are for. */
 @RunWith(RobolectricTestRunner::class)
 class TabMapTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// The screens are started the way the tab does it; the host's application (issue 4) is not needed.
+// The screens are started the way the tab does it; the host's application is not needed.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6 and 19: the PIN lock of the private space, its folders, and changing or removing the PIN. */
+/** The PIN lock of the private space, its folders, and changing or removing the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h800dp")
 class PrivateSpaceTest {

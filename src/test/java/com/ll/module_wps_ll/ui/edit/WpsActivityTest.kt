@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 9 and 13: behind the gate, create a document or open a local one, then save a version, download a PDF, export. */
+/** Behind the gate, create a document or open a local one, then save a version, download a PDF, export. */
 @RunWith(RobolectricTestRunner::class)
 class WpsActivityTest {
 

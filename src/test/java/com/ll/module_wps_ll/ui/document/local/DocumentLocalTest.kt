@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11 (local list), 10 (import) and 23 (seeding). */
+/** The local list, import and the seeding of the sample documents. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentLocalTest {
 

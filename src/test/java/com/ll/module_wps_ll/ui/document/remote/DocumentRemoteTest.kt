@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11 (cloud list): list, refresh, delete, export; a failing reply reaches Fail. */
+/** The cloud list: list, refresh, delete, export; a failing reply reaches Fail. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentRemoteTest {
 
