@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.ll.permission.AllowPermissionUseCase
 import com.ll.permission.R
-import com.ll.permission.data.PermissionParis
+import com.ll.permission.data.PermissionGroup
 import wifip2p.ReceiveFileActivity
 import wifip2p.SendFileActivity
 
@@ -26,7 +26,7 @@ class ModuleWifiUtil
         {
 
             //  悬浮框权限提示申请
-            val data = mutableListOf<PermissionParis>()
+            val data = mutableListOf<PermissionGroup>()
            // Each entry gets its own permission list, so location and Wi-Fi state are requested as
            // separate entries.
            val locationPer = mutableListOf<String>()
@@ -34,7 +34,7 @@ class ModuleWifiUtil
             val netPer = mutableListOf<String>()
             netPer.add(Manifest.permission.ACCESS_WIFI_STATE)
             data.add(
-                PermissionParis(
+                PermissionGroup(
                 "定位权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。" ,
                 R.drawable.icon_orientation,
                 locationPer,
@@ -44,7 +44,7 @@ class ModuleWifiUtil
 
 
             data.add(
-                PermissionParis(
+                PermissionGroup(
                 "网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。" ,
                 R.drawable.icon_sensor,
                 netPer,
@@ -74,14 +74,14 @@ class ModuleWifiUtil
         {
 
             //  悬浮框权限提示申请
-            val data = mutableListOf<PermissionParis>()
+            val data = mutableListOf<PermissionGroup>()
             val locationPer = mutableListOf<String>()
             locationPer.add(Manifest.permission.ACCESS_FINE_LOCATION)
             val netPer = mutableListOf<String>()
             netPer.add(Manifest.permission.ACCESS_WIFI_STATE)
 
             data.add(
-                PermissionParis(
+                PermissionGroup(
                     "定位权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。" ,
                     R.drawable.icon_orientation,
                     locationPer,
@@ -91,7 +91,7 @@ class ModuleWifiUtil
 
 
             data.add(
-                PermissionParis(
+                PermissionGroup(
                     "网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。" ,
                     R.drawable.icon_sensor,
                     netPer,

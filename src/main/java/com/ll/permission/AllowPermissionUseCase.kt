@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.ll.permission.data.PermissionParis
+import com.ll.permission.data.PermissionGroup
 
 /**
  * Runs an action only when its permissions are granted. A missing permission is first explained
@@ -52,7 +52,7 @@ object AllowPermissionUseCase {
     ) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             val permissions = mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            requestWithPreviewDialogMulti(activity, listOf(PermissionParis(title, desc, R.drawable.icon_store, permissions, tip)), spName, settingTip, success = success)
+            requestWithPreviewDialogMulti(activity, listOf(PermissionGroup(title, desc, R.drawable.icon_store, permissions, tip)), spName, settingTip, success = success)
             return
         }
         if (Environment.isExternalStorageManager()) {
@@ -91,24 +91,24 @@ object AllowPermissionUseCase {
             Manifest.permission.RECORD_AUDIO -> R.drawable.icon_microphone
             else -> R.drawable.icon_store
         }
-        requestWithPreviewDialogMulti(activity, listOf(PermissionParis(title, message, icon, mutableListOf(permission), message)), success = onGranted)
+        requestWithPreviewDialogMulti(activity, listOf(PermissionGroup(title, message, icon, mutableListOf(permission), message)), success = onGranted)
     }
 
     /**
-     * Each group of [permissionParis] still missing gets its preview and its system request in
+     * Each group of [permissionGroups] still missing gets its preview and its system request in
      * turn; [success] runs when all are granted. [showRequestTip] keeps the group's explanation at
      * the top of the screen while the system asks. [settingTip] titles the after dialog.
      */
     @JvmStatic
     fun requestWithPreviewDialogMulti(
         activity: FragmentActivity,
-        permissionParis: List<PermissionParis>,
+        permissionGroups: List<PermissionGroup>,
         spName: String = "000",
         settingTip: String = "请开启权限",
         showRequestTip: Boolean = true,
         success: () -> Unit
     ) {
-        val missing = permissionParis.firstOrNull { group -> group.permissions.any { !isGranted(activity, it) } }
+        val missing = permissionGroups.firstOrNull { group -> group.permissions.any { !isGranted(activity, it) } }
         if (missing == null) {
             success()
             return
@@ -123,7 +123,7 @@ object AllowPermissionUseCase {
                 tipDialog?.dismiss()
                 val refused = missing.permissions.filter { result[it] != true && !isGranted(activity, it) }
                 if (refused.isEmpty()) {
-                    requestWithPreviewDialogMulti(activity, permissionParis, spName, settingTip, showRequestTip, success)
+                    requestWithPreviewDialogMulti(activity, permissionGroups, spName, settingTip, showRequestTip, success)
                 } else {
                     rememberRefusal(activity, spName, refused)
                     showAfterDialog(activity, settingTip, missing.settingTip, appSettings(activity))
@@ -148,7 +148,7 @@ object AllowPermissionUseCase {
         } else {
             mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        requestWithPreviewDialogMulti(activity, listOf(PermissionParis(title, desc, R.drawable.icon_photoalbum, permissions, settingDesc)), spName, dialogTitle, success = action)
+        requestWithPreviewDialogMulti(activity, listOf(PermissionGroup(title, desc, R.drawable.icon_photoalbum, permissions, settingDesc)), spName, dialogTitle, success = action)
     }
 
     private fun isGranted(context: Context, permission: String) =
@@ -194,7 +194,7 @@ object AllowPermissionUseCase {
         dialog.show()
     }
 
-    private fun showRequestTipDialog(activity: FragmentActivity, group: PermissionParis): Dialog {
+    private fun showRequestTipDialog(activity: FragmentActivity, group: PermissionGroup): Dialog {
         val dialog = dialog(activity, R.layout.dialog_permission_request_tip)
         dialog.findViewById<ImageView>(R.id.ivIcon).setImageResource(group.icon)
         dialog.findViewById<TextView>(R.id.tvTop).text = group.title

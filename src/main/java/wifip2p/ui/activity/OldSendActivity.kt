@@ -11,7 +11,7 @@ import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
 import com.ll.permission.AllowPermissionUseCase
 import com.ll.permission.R
-import com.ll.permission.data.PermissionParis
+import com.ll.permission.data.PermissionGroup
 import com.telnotec.module_wifi.databinding.ModuleWifiActivityOldSendBinding
 import java.io.File
 import java.util.ArrayList
@@ -72,12 +72,12 @@ class OldSendActivity : BaseViewModelActivity2<BaseViewModel2, ModuleWifiActivit
         }
 
         binding.clTagThree.setOnClickListener {
-            val list = ArrayList<PermissionParis>()
+            val list = ArrayList<PermissionGroup>()
 
             val contactsPermissions = ArrayList<String>()
             contactsPermissions.add(Manifest.permission.READ_CONTACTS)
             list.add(
-                PermissionParis(
+                PermissionGroup(
                     "通讯录权限",
                     "用于获取手机联系人列表，需要访问您的通讯录权限，如若拒绝，将无法使用上述功能。",
                     R.drawable.icon_telephone,

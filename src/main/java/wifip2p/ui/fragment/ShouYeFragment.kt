@@ -9,7 +9,7 @@ import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
 import com.ll.permission.AllowPermissionUseCase
 import com.ll.permission.R
-import com.ll.permission.data.PermissionParis
+import com.ll.permission.data.PermissionGroup
 import com.telnotec.module_wifi.databinding.ModuleWifiFragmentShouyeBinding
 import wifip2p.ReceiveFileActivity
 import wifip2p.SendFileActivity
@@ -41,14 +41,14 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
             // The permission request and launch run only from clickAdAndPay's callback, with 1 as
             // its argument.
             AdUtil.clickAdAndPay(requireActivity(), 1) {
-                val list = ArrayList<PermissionParis>()
+                val list = ArrayList<PermissionGroup>()
 
                 val locationPermissions = ArrayList<String>()
                 locationPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
                 val wifiStatePermissions = ArrayList<String>()
                 wifiStatePermissions.add(Manifest.permission.ACCESS_WIFI_STATE)
                 list.add(
-                    PermissionParis(
+                    PermissionGroup(
                         "定位权限",
                         "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
                         R.drawable.icon_orientation,
@@ -58,7 +58,7 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
                 // Both entries go into one request. SendFileActivity starts only from the callback
                 // of requestWithPreviewDialogMulti.
                 list.add(
-                    PermissionParis("网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
+                    PermissionGroup("网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
                         R.drawable.icon_sensor, wifiStatePermissions, "网络权限：该功能需要网络才可以正常运行，用于获取您当前的位置信息。")
                 )
                 AllowPermissionUseCase.requestWithPreviewDialogMulti(
@@ -71,14 +71,14 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
         // Same gate and permission set as the send button, but it opens ReceiveFileActivity.
         binding.ivNewSend.setOnClickListener {
             AdUtil.clickAdAndPay(requireActivity(), 1) {
-                val list = ArrayList<PermissionParis>()
+                val list = ArrayList<PermissionGroup>()
 
                 val locationPermissions = ArrayList<String>()
                 locationPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
                 val wifiStatePermissions = ArrayList<String>()
                 wifiStatePermissions.add(Manifest.permission.ACCESS_WIFI_STATE)
                 list.add(
-                    PermissionParis(
+                    PermissionGroup(
                         "定位权限",
                         "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
                         R.drawable.icon_orientation,
@@ -86,7 +86,7 @@ class ShouYeFragment: BaseViewModelFragment2<BaseViewModel2, ModuleWifiFragmentS
                     )
                 )
                 list.add(
-                    PermissionParis("网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
+                    PermissionGroup("网络权限", "用于实现当前位置信息，需要访问您的定位权限，如若拒绝，将无法使用上述功能。",
                         R.drawable.icon_sensor, wifiStatePermissions, "网络权限：该功能需要网络才可以正常运行，用于获取您当前的位置信息。")
                 )
                 AllowPermissionUseCase.requestWithPreviewDialogMulti(

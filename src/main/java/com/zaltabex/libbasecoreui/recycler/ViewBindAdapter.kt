@@ -16,7 +16,7 @@ class ViewBindAdapter<T, VB : ViewBinding>(
 ) : ListAdapter<T, ViewBindAdapter.Holder<VB>>(diff) {
 
     /** Layout manager the RecyclerView gets (a vertical list if none is set). */
-    var layoutManger: RecyclerView.LayoutManager? = null
+    var layoutManager: RecyclerView.LayoutManager? = null
     private var bindView: ((VB, T, Int) -> Unit)? = null
     private var itemClick: ((View, T, Int) -> Unit)? = null
 
@@ -53,7 +53,7 @@ inline fun <T, reified VB : ViewBinding> RecyclerView.bindAdapter(
         { inflater, parent, attach -> inflateMethod.invoke(null, inflater, parent, attach) as VB }, diff
     )
     bindAdapter.block()
-    layoutManager = bindAdapter.layoutManger ?: LinearLayoutManager(context)
+    layoutManager = bindAdapter.layoutManager ?: LinearLayoutManager(context)
     adapter = bindAdapter
     bindAdapter.submitList(list)
     return bindAdapter

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.zaltabex.libbasecoreui.utils.MyStatusBarUtils
 import com.ll.permission.AllowPermissionUseCase
-import com.ll.permission.data.PermissionParis
+import com.ll.permission.data.PermissionGroup
 import com.zenvalix.module_address_book.R
 import com.zenvalix.module_address_book.addressbook.AddressBookViewModel
 import com.zenvalix.module_address_book.addressbook.EditorContactActivity
@@ -22,13 +22,13 @@ class AddressBookActivity : FragmentActivity() {
         // 入口
         @JvmStatic
         fun start(context: FragmentActivity) {
-            val list: MutableList<PermissionParis> = ArrayList()
+            val list: MutableList<PermissionGroup> = ArrayList()
             val commonPermissions: MutableList<String> = ArrayList()
             commonPermissions.add(Manifest.permission.READ_CONTACTS)
             commonPermissions.add(Manifest.permission.WRITE_CONTACTS)
 
             list.add(
-                PermissionParis(
+                PermissionGroup(
                     "通讯录权限",
                     "用于实现查看通讯录，需要访问您的通讯录权限，如若拒绝，将无法使用上述功能。",
                     com.ll.permission.R.drawable.icon_telephone,
@@ -41,7 +41,7 @@ class AddressBookActivity : FragmentActivity() {
             // until the contacts permissions have been granted.
             AllowPermissionUseCase.requestWithPreviewDialogMulti(
                 context,
-                permissionParis = list,
+                permissionGroups = list,
                 spName = "333",
                 "请开启权限",
                 success = {

@@ -52,7 +52,7 @@ class DocumentRemoteFragment : Fragment(R.layout.ll_document_remote_fragment) {
     private val adapter: ViewBindAdapter<RemoteFile.Data, LlItemRemoteBinding> by lazy {
         // The diffCallback lets submitList update only the changed rows.
         binding.rvData.bindAdapter<RemoteFile.Data, LlItemRemoteBinding>(mutableListOf(), RemoteFile.Data.diffCallback) {
-            layoutManger = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             onBindView(RemoteItemBinder(this@DocumentRemoteFragment))
             // A tap on a row asks for confirmation and then runs the output after the permission
             // check.
