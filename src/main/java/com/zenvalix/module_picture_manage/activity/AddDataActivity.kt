@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AddDataActivity : BaseActivity() {
-    private lateinit var pictureManagerAdapter: PrivatePicAdapter
+    private lateinit var privatePicAdapter: PrivatePicAdapter
     lateinit var parent: File
     private lateinit var binding: ActivityAddDataBinding
     private var type: Int = 0 //0：照片、1：视频
@@ -48,13 +48,13 @@ class AddDataActivity : BaseActivity() {
         }
 
         binding.rclPrivateSpace.layoutManager = GridLayoutManager(this, 4)
-        pictureManagerAdapter = PrivatePicAdapter(this, files)
-        binding.rclPrivateSpace.adapter = pictureManagerAdapter
+        privatePicAdapter = PrivatePicAdapter(this, files)
+        binding.rclPrivateSpace.adapter = privatePicAdapter
 
         binding.toolbarSubmit.setOnClickListener {
             // The flag is passed before it is flipped, so true selects all and false clears the
             // selection.
-            pictureManagerAdapter.selectEvent(isSelectAll)
+            privatePicAdapter.selectEvent(isSelectAll)
             if (isSelectAll) {
                 binding.toolbarSubmit.text = this.getString(R.string.no_select_all)
                 isSelectAll = false
@@ -65,7 +65,7 @@ class AddDataActivity : BaseActivity() {
         }
 
         binding.fbDelete.setOnClickListener {
-            pictureManagerAdapter.delete()
+            privatePicAdapter.delete()
         }
 
         binding.fbAdd.setOnClickListener {
@@ -97,7 +97,7 @@ class AddDataActivity : BaseActivity() {
                     // The list shows the copy in parent, so deleting it there leaves the picked
                     // original alone; it does not wait for the copy to finish.
                     files.add(copy)
-                    pictureManagerAdapter.notifyItemInserted(files.size - 1)
+                    privatePicAdapter.notifyItemInserted(files.size - 1)
                 }
             }
         }

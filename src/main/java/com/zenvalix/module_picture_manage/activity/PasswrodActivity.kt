@@ -79,9 +79,9 @@ class PasswrodActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
-                        if(!TextUtils.isEmpty(path)){
-                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip",path)
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
+                        if(!TextUtils.isEmpty(input)){
+                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip",input)
                         }
                     }
                 })
@@ -99,7 +99,7 @@ class PasswrodActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                     }
                 })
             }
@@ -153,7 +153,7 @@ class PasswrodActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                     }
                 })
                 passwordBinding.numberView.reset()
@@ -181,7 +181,7 @@ class PasswrodActivity : AppCompatActivity() {
                     finish()
                 }
 
-                override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                 }
             })
             passwordBinding.numberView.reset()

@@ -64,11 +64,11 @@ class PasswrodCleanActivity: AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                         // An empty hint is never saved, so a blank entry leaves the next tap on
                         // the prompt screen.
-                        if(!TextUtils.isEmpty(path)){
-                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip",path)
+                        if(!TextUtils.isEmpty(input)){
+                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip",input)
                         }
 
                     }
@@ -82,7 +82,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
 
                     }
                 })
@@ -132,7 +132,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
 
                     }
                 })
@@ -162,7 +162,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
 
                     }
                 })
@@ -192,7 +192,7 @@ class PasswrodCleanActivity: AppCompatActivity() {
                     finish()
                 }
 
-                override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
 
                 }
             })

@@ -80,10 +80,10 @@ class PasswrodCreateActivity  :AppCompatActivity() {
 
                     override fun onRight(
                         deleteDialog: TipTextComfirmDialog,
-                        path: String?
+                        input: String?
                     ) {
-                        if (!TextUtils.isEmpty(path)){
-                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip", path)
+                        if (!TextUtils.isEmpty(input)){
+                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip", input)
                         }
                     }
                 })
@@ -100,7 +100,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
 
                     override fun onRight(
                         deleteDialog: TipTextComfirmDialog,
-                        path: String?
+                        input: String?
                     ) {  }
                 })
             }
@@ -149,7 +149,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
 
                      override fun onRight(
                          deleteDialog: TipTextComfirmDialog,
-                         path: String?
+                         input: String?
                      ) {  }
                  })
                  passwordBinding.numberView.reset()
@@ -174,7 +174,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
 
                 override fun onRight(
                     deleteDialog: TipTextComfirmDialog,
-                    path: String?
+                    input: String?
                 ) {  }
             })
             passwordBinding.numberView.reset()

@@ -67,10 +67,10 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog?, path: String?) {
-                        if (!TextUtils.isEmpty(path)) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog?, input: String?) {
+                        if (!TextUtils.isEmpty(input)) {
                             SharedPreferencesUtil.getInstance(applicationContext)
-                                .putData("key_password_tip", path)
+                                .putData("key_password_tip", input)
                         }
                     }
                 })
@@ -89,7 +89,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog?, path: String?) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog?, input: String?) {
                     }
                 })
 
@@ -152,7 +152,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    override fun onRight(deleteDialog: TipTextComfirmDialog?, path: String?) {
+                    override fun onRight(deleteDialog: TipTextComfirmDialog?, input: String?) {
 
                     }
                 })
@@ -195,7 +195,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
                     finish()
                 }
 
-                override fun onRight(deleteDialog: TipTextComfirmDialog?, path: String?) {
+                override fun onRight(deleteDialog: TipTextComfirmDialog?, input: String?) {
 
                 }
             })

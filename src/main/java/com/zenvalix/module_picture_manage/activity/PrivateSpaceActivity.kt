@@ -93,13 +93,13 @@ class PrivateSpaceActivity : AppCompatActivity() {
         )
         tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")
         tipTextComfirmDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
-            override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+            override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                 // An empty name creates nothing and leaves both lists unchanged.
-                if (!TextUtils.isEmpty(path)) {
+                if (!TextUtils.isEmpty(input)) {
                     val dir = File(
                         CommonUtil.getDir(
                             this@PrivateSpaceActivity,
-                            "private_space/${if (binding.btnPic.isChecked) "PICTURE" else "VIDEO"}/${path}"
+                            "private_space/${if (binding.btnPic.isChecked) "PICTURE" else "VIDEO"}/${input}"
                         )
                     )
                     dir.mkdirs()

@@ -23,7 +23,7 @@ class ShowDataActivity : BaseActivity() {
     lateinit var parent: File
 
     private var type = 0 // 0默认表示照片，1为视频
-    private lateinit var pictureManagerAdapter: PrivatePicAdapter
+    private lateinit var privatePicAdapter: PrivatePicAdapter
 
     private var isSelectAll = true
     private val files = ArrayList<File>()
@@ -57,13 +57,13 @@ class ShowDataActivity : BaseActivity() {
         }
 
         binding.rclPrivateSpace.layoutManager = GridLayoutManager(this, 4)
-        pictureManagerAdapter = PrivatePicAdapter(this, files)
-        binding.rclPrivateSpace.adapter = pictureManagerAdapter
+        privatePicAdapter = PrivatePicAdapter(this, files)
+        binding.rclPrivateSpace.adapter = privatePicAdapter
 
         binding.toolbarSubmit.setOnClickListener {
             // The adapter gets the flag before it flips. True selects all, and the next tap
             // clears.
-            pictureManagerAdapter.selectEvent(isSelectAll)
+            privatePicAdapter.selectEvent(isSelectAll)
             if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
                 isSelectAll = false
@@ -74,12 +74,12 @@ class ShowDataActivity : BaseActivity() {
         }
 
         binding.fbDelete.setOnClickListener {
-            pictureManagerAdapter.delete()
+            privatePicAdapter.delete()
         }
 
         binding.fbRestore.setOnClickListener {
             if (type == 1) {
-                pictureManagerAdapter.restore()
+                privatePicAdapter.restore()
             }
         }
 
@@ -117,7 +117,7 @@ class ShowDataActivity : BaseActivity() {
                 // The list holds the picked source file, not the copy under parent.
                 files.add(file)
                 // The file was appended, so its index is the last position.
-                pictureManagerAdapter.notifyItemInserted(files.size - 1)
+                privatePicAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }

@@ -58,7 +58,7 @@ class DirsAdapter(privateSpaceActivity: PrivateSpaceActivity) : RecyclerView.Ada
                 val deleteDialog = TipTextComfirmDialog()
                 deleteDialog.show(activity.get()!!.supportFragmentManager,"tip_dialog")
                 deleteDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
-                    override fun onRight(dialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(dialog: TipTextComfirmDialog, input: String) {
                         // the bound position may be stale after earlier removals
                         val index = value.indexOf(file)
                         // The row is removed only if the file was really deleted and is still

@@ -91,7 +91,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
             activity.get()!!.apply {
                 deleteDialog.show(supportFragmentManager,"tip_dialog")
                 deleteDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener{
-                    override fun onRight(dialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(dialog: TipTextComfirmDialog, input: String) {
                         // A file leaves the list only if deleting it succeeded. All selections are
                         // then cleared, failed ones included, and the whole list is redrawn
                         // because positions shift.
@@ -117,7 +117,7 @@ class DocumentBackup2Adapter(documentBackupActivity: BaseActivity , private val 
                     R.string.select), 0)
                 tipTextComfirmDialog.show(supportFragmentManager, "tip_dialog")
                 tipTextComfirmDialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
-                    override fun onRight(dialog: TipTextComfirmDialog, path: String) {
+                    override fun onRight(dialog: TipTextComfirmDialog, input: String) {
                         // Restoring runs on the IO dispatcher, over a copy of the selection taken
                         // here on the main thread, and the result is shown on Main, since toasts
                         // need the main thread.

@@ -81,7 +81,7 @@ class PictureManagerAdapter(pictureManagerActivity: PictureManagerActivity) :
             val dialog = TipTextComfirmDialog()
             dialog.show(pictureManager.get()!!.supportFragmentManager, "tip_dialog")
             dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
-                override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                     //删除图片
                     for (entry in selects.entries) {
                         if (MediaUtils.deletePicData(pictureManager.get()!!,entry.value.id)){

@@ -78,7 +78,7 @@ class PrivatePicAdapter(pictureManagerActivity: BaseActivity, private val value:
             val dialog = TipTextComfirmDialog()
             dialog.show(pictureManager.get()!!.supportFragmentManager, "tip_dialog")
             dialog.setOnButtonClickListener(object : TipTextComfirmDialog.OnButtonClickListener {
-                override fun onRight(deleteDialog: TipTextComfirmDialog, path: String) {
+                override fun onRight(deleteDialog: TipTextComfirmDialog, input: String) {
                     //删除图片
                     for (entry in selects.entries) {
                         // A file leaves the list only when File.delete returns true. Files that
