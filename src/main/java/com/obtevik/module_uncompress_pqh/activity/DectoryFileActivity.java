@@ -368,11 +368,11 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
 
     private void showAddMenu() {
         View view = View.inflate(this, R.layout.module_uncompress_pqh_group_item, null);
-        PopupWindow mPopupWindo = new PopupWindow(view);
+        PopupWindow popupWindow = new PopupWindow(view);
 
-        mPopupWindo.setWidth(dip2px(360));
-        mPopupWindo.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
-        mPopupWindo.setFocusable(true);
+        popupWindow.setWidth(dip2px(360));
+        popupWindow.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
         RelativeLayout rela_xc = view.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = view.findViewById(R.id.rela_txt);
         RelativeLayout rela_dectory = view.findViewById(R.id.rela_dectory);
@@ -382,7 +382,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 selectPhoto();
 
             }
@@ -390,21 +390,21 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_wj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 startActivityForResult(new Intent(DectoryFileActivity.this, FileActivity.class), 2);
             }
         });
         rela_dectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 showNewFolderDialog();
             }
         });
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 // copy_files is not cleared after pasting, so the same entries can be pasted
                 // again. Copying from an item menu adds to this list, while the bottom copy button
                 // replaces it.
@@ -461,7 +461,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_dr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 startActivityForResult(new Intent(DectoryFileActivity.this, FileActivity.class).putExtra("type", 1), 3);
 
             }
@@ -475,17 +475,17 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         int[] location = new int[2];
         binding.imgTj.getLocationOnScreen(location);
         //显示在v的上方
-        mPopupWindo.showAtLocation(binding.imgTj, Gravity.TOP,
+        popupWindow.showAtLocation(binding.imgTj, Gravity.TOP,
                 location[0] - measuredWidth, location[1] - measuredHeight);
     }
 
     private void showFileMenu(View view, int position, String filepath) {
         View menuView = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
-        PopupWindow mPopupWindo = new PopupWindow(menuView);
+        PopupWindow popupWindow = new PopupWindow(menuView);
 
-        mPopupWindo.setWidth(dip2px(360));
-        mPopupWindo.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
-        mPopupWindo.setFocusable(true);
+        popupWindow.setWidth(dip2px(360));
+        popupWindow.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
         RelativeLayout rela_xc = menuView.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = menuView.findViewById(R.id.rela_txt);
         RelativeLayout rela_dectory = menuView.findViewById(R.id.rela_dectory);
@@ -495,7 +495,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 ArrayList<File> list = new ArrayList<>();
                 list.add(new File(filepath));
 
@@ -506,7 +506,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_wj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 if (!new File(filepath).isDirectory()) {
                     deleteFile(filepath);
                 } else {
@@ -536,7 +536,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_dectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 // Copying from the item menu appends, so earlier copied paths stay in the list.
                 copy_files.add(filepath);
                 ToastUtils.showShort("已复制");
@@ -545,7 +545,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 String name = filepath.substring(filepath.lastIndexOf("/") + 1);
                 String suffix = "";
                 // The suffix runs from the name's last dot: "report.docx" splits into "report" and
@@ -571,10 +571,10 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             int[] location = new int[2];
             binding.imgTj.getLocationOnScreen(location);
             //显示在v的上方
-            mPopupWindo.showAtLocation(view, Gravity.TOP,
+            popupWindow.showAtLocation(view, Gravity.TOP,
                     location[0] - measuredWidth, location[1] - measuredHeight);
         } else {
-            mPopupWindo.showAsDropDown(view, -50, -50);
+            popupWindow.showAsDropDown(view, -50, -50);
 
         }
 
@@ -584,10 +584,10 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
     private void showZipMenu(View view, int position, String filepath) {
         View menuView = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
 
-        PopupWindow mPopupWindo = new PopupWindow(menuView);
-        mPopupWindo.setWidth(dip2px(360));
-        mPopupWindo.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
-        mPopupWindo.setFocusable(true);
+        PopupWindow popupWindow = new PopupWindow(menuView);
+        popupWindow.setWidth(dip2px(360));
+        popupWindow.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
         RelativeLayout rela_xc = menuView.findViewById(R.id.rela_xc);
         RelativeLayout rela_txt = menuView.findViewById(R.id.rela_txt);
         RelativeLayout rela_dectory = menuView.findViewById(R.id.rela_dectory);
@@ -597,13 +597,13 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             @Override
             public void onClick(View view) {
                 unzipWithPermission(filepath, dir_zip_path);
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
             }
         });
         rela_wj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 deleteFile(filepath);
                 if (adapter != null) {
                     files.clear();
@@ -629,7 +629,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
         rela_dectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 copy_files.add(filepath);
                 ToastUtils.showShort("已复制");
             }
@@ -643,7 +643,7 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
                 String suffix = name.substring(name.length() - 4, name.length());
                 String baseName = name.substring(0, name.length() - 4);
                 showRenameDialog(filepath, baseName, suffix);
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
 
             }
         });
@@ -658,10 +658,10 @@ public class DectoryFileActivity extends BaseViewModelActivity2<BaseViewModel2, 
             int[] location = new int[2];
             binding.imgTj.getLocationOnScreen(location);
             //显示在v的上方
-            mPopupWindo.showAtLocation(view, Gravity.TOP,
+            popupWindow.showAtLocation(view, Gravity.TOP,
                     location[0] - measuredWidth, location[1] - measuredHeight);
         } else {
-            mPopupWindo.showAsDropDown(view, -50, -50);
+            popupWindow.showAsDropDown(view, -50, -50);
 
         }
 

@@ -426,42 +426,42 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
      * 添加菜单的弹窗
      */
     private void showAddMenu() {
-        View inflate = View.inflate(this, R.layout.module_uncompress_pqh_group_item, null);
-        PopupWindow mPopupWindo = new PopupWindow(inflate);
-        mPopupWindo.setWidth(dip2px(360));
-        mPopupWindo.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindo.setFocusable(true);
-        RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
-        RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
-        RelativeLayout rela_dectory = (RelativeLayout) inflate.findViewById(R.id.rela_dectory);
-        RelativeLayout rela_wj = (RelativeLayout) inflate.findViewById(R.id.rela_wj);
-        RelativeLayout rela_dr = (RelativeLayout) inflate.findViewById(R.id.rela_dr);
+        View popView = View.inflate(this, R.layout.module_uncompress_pqh_group_item, null);
+        PopupWindow popupWindow = new PopupWindow(popView);
+        popupWindow.setWidth(dip2px(360));
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
+        RelativeLayout rela_xc = (RelativeLayout) popView.findViewById(R.id.rela_xc);
+        RelativeLayout rela_txt = (RelativeLayout) popView.findViewById(R.id.rela_txt);
+        RelativeLayout rela_dectory = (RelativeLayout) popView.findViewById(R.id.rela_dectory);
+        RelativeLayout rela_wj = (RelativeLayout) popView.findViewById(R.id.rela_wj);
+        RelativeLayout rela_dr = (RelativeLayout) popView.findViewById(R.id.rela_dr);
 
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 selectPhoto();
             }
         });
         rela_wj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 startActivityForResult(new Intent(UncompressActivity.this, FileActivity.class).putExtra("type", 0), 2);
             }
         });
         rela_dectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 showNewFolderDialog();
             }
         });
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 if (copy_files == null || copy_files.size() == 0) {
                     ToastUtils.showShort("请先复制文件");
                 } else {
@@ -510,7 +510,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_dr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 startActivityForResult(new Intent(UncompressActivity.this, FileActivity.class).putExtra("type", 1), 3);
 
             }
@@ -518,34 +518,34 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // UNSPECIFIED specs let the content report its natural size before
         // the popup is shown. That size is subtracted from imgTj's screen position. For example,
         // imgTj at (900, 1800) with 600x400 content gives offsets (300, 1400).
-        inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int height = inflate.getMeasuredHeight();
-        int width = inflate.getMeasuredWidth();
+        popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int height = popView.getMeasuredHeight();
+        int width = popView.getMeasuredWidth();
         //获取需要显示的view的位置，把PopipWindow显示在它的左上角
         int[] location = new int[2];
         // 获取在整个屏幕内的绝对坐标
         binding.imgTj.getLocationOnScreen(location);
 
-        mPopupWindo.showAtLocation(binding.imgTj, Gravity.TOP, location[0] - width, location[1] - height);
+        popupWindow.showAtLocation(binding.imgTj, Gravity.TOP, location[0] - width, location[1] - height);
     }
 
     /**
      * 文件或文件夹的对话框
      */
     private void showFileMenu(View parent, int position, String filepath) {
-        View inflate = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
-        RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
-        RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
-        RelativeLayout rela_dectory = (RelativeLayout) inflate.findViewById(R.id.rela_dectory);
-        RelativeLayout rela_wj = (RelativeLayout) inflate.findViewById(R.id.rela_wj);
-        PopupWindow mPopupWindo = new PopupWindow(inflate);
-        mPopupWindo.setWidth(dip2px(360));
-        mPopupWindo.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindo.setFocusable(true);
+        View popView = View.inflate(this, R.layout.module_uncompress_pqh_file_item, null);
+        RelativeLayout rela_xc = (RelativeLayout) popView.findViewById(R.id.rela_xc);
+        RelativeLayout rela_txt = (RelativeLayout) popView.findViewById(R.id.rela_txt);
+        RelativeLayout rela_dectory = (RelativeLayout) popView.findViewById(R.id.rela_dectory);
+        RelativeLayout rela_wj = (RelativeLayout) popView.findViewById(R.id.rela_wj);
+        PopupWindow popupWindow = new PopupWindow(popView);
+        popupWindow.setWidth(dip2px(360));
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 ArrayList<File> list = new ArrayList<>();
                 list.add(new File(filepath));
                 showCompressDialog(list);
@@ -554,7 +554,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_wj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 if (new File(filepath).isDirectory()) {
                     deleteDirectory(filepath);
                 } else {
@@ -581,7 +581,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_dectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 // Unlike the edit-mode copy and the archive menu, this appends, so copied items
                 // build up until a replacing copy clears them.
                 copy_files.add(filepath);
@@ -591,7 +591,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 String name = filepath.substring(filepath.lastIndexOf("/") + 1);
                 String extension = "";
                 if (name.lastIndexOf(".") > 0) {
@@ -609,17 +609,17 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         // Rows after the sixth place the popup from imgTj's screen position. Earlier rows drop it
         // down from the tapped row, shifted 50 px left and up.
         if (position > 5) {
-            inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            int height = inflate.getMeasuredHeight();
-            int width = inflate.getMeasuredWidth();
+            popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int height = popView.getMeasuredHeight();
+            int width = popView.getMeasuredWidth();
             //获取需要显示的view的位置，把PopipWindow显示在它的左上角
             int[] location = new int[2];
             // 获取在整个屏幕内的绝对坐标
             binding.imgTj.getLocationOnScreen(location);
-            mPopupWindo.showAtLocation(parent,
+            popupWindow.showAtLocation(parent,
                     Gravity.TOP, location[0] - width, location[1] - height);
         } else {
-            mPopupWindo.showAsDropDown(parent, -50, -50);
+            popupWindow.showAsDropDown(parent, -50, -50);
         }
     }
 
@@ -627,26 +627,26 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
      * 压缩包的对话框
      */
     private void showZipMenu(View parent, int position, String filepath) {
-        View inflate = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
-        RelativeLayout rela_xc = (RelativeLayout) inflate.findViewById(R.id.rela_xc);
-        RelativeLayout rela_txt = (RelativeLayout) inflate.findViewById(R.id.rela_txt);
-        RelativeLayout rela_dectory = (RelativeLayout) inflate.findViewById(R.id.rela_dectory);
-        RelativeLayout rela_wj = (RelativeLayout) inflate.findViewById(R.id.rela_wj);
-        PopupWindow mPopupWindo = new PopupWindow(inflate);
-        mPopupWindo.setWidth(dip2px(360));
-        mPopupWindo.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindo.setFocusable(true);
+        View popView = View.inflate(this, R.layout.module_uncompress_pqh_unpress_item, null);
+        RelativeLayout rela_xc = (RelativeLayout) popView.findViewById(R.id.rela_xc);
+        RelativeLayout rela_txt = (RelativeLayout) popView.findViewById(R.id.rela_txt);
+        RelativeLayout rela_dectory = (RelativeLayout) popView.findViewById(R.id.rela_dectory);
+        RelativeLayout rela_wj = (RelativeLayout) popView.findViewById(R.id.rela_wj);
+        PopupWindow popupWindow = new PopupWindow(popView);
+        popupWindow.setWidth(dip2px(360));
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setFocusable(true);
         rela_xc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 unzipWithPermission(filepath, dir_zip_path);
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
             }
         });
         rela_wj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 deleteFile(filepath);
                 if (adapter != null) {
                     files.clear();
@@ -669,7 +669,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
         rela_dectory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
                 // Copying an archive replaces the clipboard with this single path.
                 copy_files.clear();
                 copy_files.add(filepath);
@@ -685,21 +685,21 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 String extension = name.substring(name.length() - 4, name.length());
                 name = name.substring(0, name.length() - 4);
                 showRenameDialog(filepath, name, extension);
-                mPopupWindo.dismiss();
+                popupWindow.dismiss();
             }
         });
         if (position > 5) {
-            inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            int height = inflate.getMeasuredHeight();
-            int width = inflate.getMeasuredWidth();
+            popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int height = popView.getMeasuredHeight();
+            int width = popView.getMeasuredWidth();
             //获取需要显示的view的位置，把PopipWindow显示在它的左上角
             int[] location = new int[2];
             // 获取在整个屏幕内的绝对坐标
             binding.imgTj.getLocationOnScreen(location);
-            mPopupWindo.showAtLocation(parent,
+            popupWindow.showAtLocation(parent,
                     Gravity.TOP, location[0] - width, location[1] - height);
         } else {
-            mPopupWindo.showAsDropDown(parent, -50, -50);
+            popupWindow.showAsDropDown(parent, -50, -50);
         }
     }
 
@@ -707,14 +707,14 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
      * 更改名称的dialog
      */
     private void showRenameDialog(String filepath, String name, String extension) {
-        View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
-        PopupWindow mPopupWindow = new PopupWindow(inflate);
+        View popView = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
+        PopupWindow mPopupWindow = new PopupWindow(popView);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setFocusable(true);
-        EditText edit_rename = (EditText) inflate.findViewById(R.id.edit_rename);
-        RelativeLayout rela_navtion = (RelativeLayout) inflate.findViewById(R.id.rela_navtion);
-        RelativeLayout rela_post = (RelativeLayout) inflate.findViewById(R.id.rela_post);
+        EditText edit_rename = (EditText) popView.findViewById(R.id.edit_rename);
+        RelativeLayout rela_navtion = (RelativeLayout) popView.findViewById(R.id.rela_navtion);
+        RelativeLayout rela_post = (RelativeLayout) popView.findViewById(R.id.rela_post);
         rela_navtion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -755,21 +755,21 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 }
             }
         });
-        mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(popView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
      * 压缩对话框
      */
     private void showCompressDialog(ArrayList<File> list) {
-        View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
-        PopupWindow mPopupWindow = new PopupWindow(inflate);
+        View popView = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_update_pop, null);
+        PopupWindow mPopupWindow = new PopupWindow(popView);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setFocusable(true);
-        EditText edit_rename = (EditText) inflate.findViewById(R.id.edit_rename);
-        RelativeLayout rela_navtion = (RelativeLayout) inflate.findViewById(R.id.rela_navtion);
-        RelativeLayout rela_post = (RelativeLayout) inflate.findViewById(R.id.rela_post);
+        EditText edit_rename = (EditText) popView.findViewById(R.id.edit_rename);
+        RelativeLayout rela_navtion = (RelativeLayout) popView.findViewById(R.id.rela_navtion);
+        RelativeLayout rela_post = (RelativeLayout) popView.findViewById(R.id.rela_post);
         rela_navtion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -796,21 +796,21 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 }
             }
         });
-        mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(popView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
      * 添加一个目录
      */
     private void showNewFolderDialog() {
-        View inflate = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_file_pop, null);
-        PopupWindow mPopupWindow = new PopupWindow(inflate);
+        View popView = View.inflate(UncompressActivity.this, R.layout.module_uncompress_pqh_file_pop, null);
+        PopupWindow mPopupWindow = new PopupWindow(popView);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setFocusable(true);
-        EditText edit_rename = (EditText) inflate.findViewById(R.id.edit_rename);
-        RelativeLayout rela_navtion = (RelativeLayout) inflate.findViewById(R.id.rela_navtion);
-        RelativeLayout rela_post = (RelativeLayout) inflate.findViewById(R.id.rela_post);
+        EditText edit_rename = (EditText) popView.findViewById(R.id.edit_rename);
+        RelativeLayout rela_navtion = (RelativeLayout) popView.findViewById(R.id.rela_navtion);
+        RelativeLayout rela_post = (RelativeLayout) popView.findViewById(R.id.rela_post);
         rela_navtion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -851,7 +851,7 @@ public class UncompressActivity extends BaseViewModelActivity2<BaseViewModel2, M
                 }
             }
         });
-        mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(popView, Gravity.BOTTOM, 0, 0);
     }
 
     // dp转换成px
