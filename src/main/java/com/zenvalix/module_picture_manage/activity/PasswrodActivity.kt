@@ -22,7 +22,7 @@ class PasswrodActivity : AppCompatActivity() {
 
     private var type = 0
     private var passWord = ""
-    private var passWord2 = ""
+    private var firstEntry = ""
 
     private var inputNum = 0
 
@@ -126,20 +126,20 @@ class PasswrodActivity : AppCompatActivity() {
         stringBuilder: StringBuilder
     ) {
         if(inputNum<1){//未输入2次
-            passWord2=stringBuilder.toString()
+            firstEntry=stringBuilder.toString()
             ToastUtil.showToastShort(this,getString(R.string.input_again))
             inputNum++
             passwordBinding.numberView.reset()
         }else{
             val passWord=stringBuilder.toString()
-            if(TextUtils.equals(passWord.trim(),passWord2)){
-                SharedPreferencesUtil.getInstance(applicationContext).putData("key_password",passWord2)
+            if(TextUtils.equals(passWord.trim(),firstEntry)){
+                SharedPreferencesUtil.getInstance(applicationContext).putData("key_password",firstEntry)
                 val intent=Intent(this,PrivateSpaceActivity::class.java)
                 startActivity(intent)
                 finish()
             }else{
                 inputNum=0
-                passWord2=""
+                firstEntry=""
                 val fragment=
                     TipTextComfirmDialog.newInstance(
                         getString(R.string.pass_err),

@@ -44,7 +44,7 @@ class PasswrodCreateActivity  :AppCompatActivity() {
 
     private lateinit var passwordBinding: ActivityPasswordBinding
     private var passWord = ""
-    private var passWord2 = ""
+    private var firstEntry = ""
     private var inputNum = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,19 +124,19 @@ class PasswrodCreateActivity  :AppCompatActivity() {
 
     private fun createPassWord(stringBuilder: StringBuilder) {
         if (inputNum < 1){
-            passWord2 = stringBuilder.toString()
+            firstEntry = stringBuilder.toString()
             ToastUtil.showToastShort(this, getString(R.string.input_again))
             inputNum ++
             passwordBinding.numberView.reset()
         }else{
-             if (TextUtils.equals(stringBuilder.toString().trim(),passWord2)){
-                SharedPreferencesUtil.getInstance(applicationContext).putData("key_password", passWord2)
+             if (TextUtils.equals(stringBuilder.toString().trim(),firstEntry)){
+                SharedPreferencesUtil.getInstance(applicationContext).putData("key_password", firstEntry)
                 SharedPreferencesUtil.getInstance(applicationContext).putData("KEY_PASSWORD_NEED", 0)
                  ToastUtils.showShort("密码修改成功！")
                 finish()
              }else{
                  inputNum = 0
-                 passWord2 = ""
+                 firstEntry = ""
                  val dialog = TipTextComfirmDialog.newInstance(
                      getString(R.string.pass_err), getString(R.string.exit),
                      getString(R.string.known),0

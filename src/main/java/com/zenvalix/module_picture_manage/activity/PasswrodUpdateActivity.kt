@@ -24,7 +24,7 @@ class PasswrodUpdateActivity : AppCompatActivity() {
 
     private var times = 0
     private var passWord: String = ""
-    private var passWord2: String = ""
+    private var firstEntry: String = ""
     private var type = 0
     private lateinit var passwordBinding: ActivityPasswordUpdateBinding
     override fun onCreate(savedInstanceState: Bundle?) {

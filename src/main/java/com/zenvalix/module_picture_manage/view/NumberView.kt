@@ -30,7 +30,7 @@ class NumberView @JvmOverloads constructor(
     FrameLayout(
         context!!, attrs, defStyleAttr
     ) {
-    private val mIntArray: MutableList<Int> = ArrayList()
+    private val mDigits: MutableList<Int> = ArrayList()
     // Keypad cells in grid order: -1 is an empty cell, -2 is the delete key
     private val num = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, -1, 0, -2)
     /**
@@ -123,13 +123,13 @@ class NumberView @JvmOverloads constructor(
                     val index = holder.adapterPosition
                     // Input is capped at six digits, matching the six dots. Taps after that are
                     // ignored until a delete or reset.
-                    if (mIntArray.size < 6) {
-                        mIntArray.add(num[index])
+                    if (mDigits.size < 6) {
+                        mDigits.add(num[index])
                         mDotAdapter!!.notifyDataSetChanged()
-                        // Only the sixth digit triggers this. The listener gets mIntArray itself,
+                        // Only the sixth digit triggers this. The listener gets mDigits itself,
                         // so a later delete or reset changes the list it holds.
-                        if (mIntArray.size == 6 && mSelectListener != null) {
-                            mSelectListener!!.onNumSelect(mIntArray)
+                        if (mDigits.size == 6 && mSelectListener != null) {
+                            mSelectListener!!.onNumSelect(mDigits)
                         }
                     }
                 }
@@ -137,8 +137,8 @@ class NumberView @JvmOverloads constructor(
                 holder.ivDelete.setColorFilter(color)
                 holder.itemView.setOnClickListener {
                     // A delete on empty input does nothing.
-                    if (mIntArray.size > 0) {
-                        mIntArray.removeAt(mIntArray.size - 1)
+                    if (mDigits.size > 0) {
+                        mDigits.removeAt(mDigits.size - 1)
                         mDotAdapter!!.notifyDataSetChanged()
                     }
                 }
@@ -176,7 +176,7 @@ class NumberView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.itemView.setBackgroundResource(selector)
             // Fills one dot per entered digit. With 3 digits, positions 0 to 2 are selected.
-            holder.itemView.isSelected = position < mIntArray.size
+            holder.itemView.isSelected = position < mDigits.size
         }
 
         override fun getItemCount(): Int {
@@ -188,7 +188,7 @@ class NumberView @JvmOverloads constructor(
      * Clears the input without calling the listener.
      */
     fun reset() {
-        mIntArray.clear()
+        mDigits.clear()
         mDotAdapter!!.notifyDataSetChanged()
     }
 
